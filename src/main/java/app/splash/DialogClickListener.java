@@ -1,0 +1,71 @@
+package app.splash;
+
+import tasks.ActivityRestarter;
+
+import android.content.DialogInterface;
+import android.os.Handler;
+
+import com.canhub.cropper.CropImageActivity;
+
+import quavoza.livewall.galaxycubelivewallpaper.GalaxyMainMenuActivity;
+
+import picker.PickImageCallback;
+
+import source.ImageSource;
+
+import ads.adapter.StoreLauncher;
+
+/**
+ * One listener serves several dialogs. mode picks the action, and obj must match it: a
+ * GalaxyMainMenuActivity for modes 0 to 2, a PickImageCallback otherwise.
+ */
+public final class DialogClickListener implements DialogInterface.OnClickListener{
+    public final int mode;
+    public final Object obj;
+
+    public DialogClickListener(Object obj,int mode) {
+        this.mode = mode;
+        this.obj = obj;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        switch (mode) {
+            case 0:
+                final int restartValue = GalaxyMainMenuActivity.zeroValue;
+                final GalaxyMainMenuActivity desclaimerActivity = (GalaxyMainMenuActivity) this.obj;
+                desclaimerActivity.getClass();
+
+                dialog.dismiss();
+                (new Handler()).postDelayed(new ActivityRestarter(desclaimerActivity, 10), 300L);
+                break;
+            case 1:
+                int exitValue = GalaxyMainMenuActivity.zeroValue;
+                GalaxyMainMenuActivity exitActivity = (GalaxyMainMenuActivity) this.obj;
+
+                exitActivity.getClass();
+                dialog.dismiss();
+                exitActivity.showExitDialog();
+                break;
+            case 2:
+                int rateValue = GalaxyMainMenuActivity.zeroValue;
+                GalaxyMainMenuActivity rateActivity = (GalaxyMainMenuActivity) this.obj;
+
+                rateActivity.getClass();
+                dialog.dismiss();
+
+                // A failure to open the store page is swallowed so the exit dialog still appears.
+                try {
+                    StoreLauncher.openStorePage(rateActivity,  rateActivity.getPackageName());
+                } catch (Exception ignored) {
+                }
+
+                rateActivity.showExitDialog();
+                break;
+            default:
+                // Button index 0 selects the camera; any other index selects the gallery.
+                int cropValue = CropImageActivity.O;
+                ((PickImageCallback) this.obj).onSourceSelected(which == 0 ? ImageSource.CAMERA : ImageSource.GALLERY);
+        }
+    }
+    }

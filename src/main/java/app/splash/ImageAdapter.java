@@ -1,0 +1,116 @@
+package app.splash;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+
+import com.bumptech.glide.c_2;
+
+import java.util.ArrayList;
+
+import quavoza.livewall.galaxycubelivewallpaper.R;
+
+import loader.ImageLoader;
+
+/**
+ * List adapter for asset images. typeSM 0 uses PhotoHolder rows from gak131; any other value uses
+ * CubeHolder rows from gak130. items, folder and inflater must be set before the list asks for
+ * views, since none is null-checked.
+ */
+public final class ImageAdapter extends BaseAdapter {
+    public final int typeSM;
+
+    public ArrayList items;
+    public String folder;
+    public LayoutInflater inflater;
+
+    public ImageAdapter(int typeSM) {
+        this.typeSM = typeSM;
+    }
+
+    @Override
+    public final int getCount() {
+        // Both branches return the same count; only getView differs by type.
+        switch (this.typeSM) {
+            case 0:
+                return items.size();
+            default:
+                return items.size();
+        }
+    }
+
+    @Override
+    public final Object getItem(int position) {
+        switch (this.typeSM) {
+            case 0:
+                return items.get(position);
+            default:
+                return items.get(position);
+        }
+    }
+
+    @Override
+    public final long getItemId(int position) {
+        switch (this.typeSM) {
+            case 0:
+                return position;
+            default:
+                return position;
+        }
+    }
+
+    @Override
+    public final View getView(int position, View convertView, ViewGroup parent) {
+        PhotoHolder photoHolder;
+        CubeHolder cubeHolder;
+        switch (this.typeSM) {
+            case 0:
+                if (convertView == null) {
+                    photoHolder = new PhotoHolder();
+                    convertView = inflater.inflate(R.layout.gak131, null);
+                    photoHolder.imageView = convertView.findViewById(R.id.img_preview);
+                    photoHolder.relativeLayout = convertView.findViewById(R.id.mainLayout);
+                    convertView.setTag(photoHolder);
+                }
+                // The overlay is visible only on the row whose position equals c_2.b and hidden on
+                // every other row, so recycled rows never carry it over.
+                if (c_2.b == position) {
+                    ((PhotoHolder) convertView.getTag()).relativeLayout.setVisibility(View.VISIBLE);
+                } else {
+                    ((PhotoHolder) convertView.getTag()).relativeLayout.setVisibility(View.GONE);
+                }
+                final ImageLoader imageLoader = ImageLoader.getInstance();
+                final PhotoHolder photoHolder2 = ((PhotoHolder) convertView.getTag());
+                final String uri = "assets://" + folder + "/" + items.get(position);
+                imageLoader.displayImage(photoHolder2.imageView, uri);
+
+                return convertView;
+
+            default:
+                if (convertView == null) {
+                    cubeHolder = new CubeHolder();
+                    convertView = inflater.inflate(R.layout.gak130, null);
+                    cubeHolder.imageView = convertView.findViewById(R.id.img_preview);
+                    cubeHolder.relativeLayout = convertView.findViewById(R.id.mainLayout);
+                    convertView.setTag(cubeHolder);
+                }
+
+                // Cube rows test c_2.a rather than c_2.b; ItemClickHandler mode 0 is what sets
+                // c_2.a.
+                if (c_2.a == position) {
+                    ((CubeHolder) convertView.getTag()).relativeLayout.setVisibility(View.VISIBLE);
+                } else {
+                    ((CubeHolder) convertView.getTag()).relativeLayout.setVisibility(View.GONE);
+                }
+
+                final ImageLoader imageLoader2 = ImageLoader.getInstance();
+                final CubeHolder cubeHolder2 = ((CubeHolder) convertView.getTag());
+                final String uriString = "assets://" + folder + "/" + items.get(position);
+                imageLoader2.displayImage(cubeHolder2.imageView, uriString);
+
+                return convertView;
+        }
+    }
+
+}

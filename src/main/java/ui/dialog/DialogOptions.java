@@ -1,0 +1,12 @@
+package ui.dialog;
+
+import android.content.DialogInterface;
+
+/**
+ * Plain mutable holder. listener stays null until assigned.
+ */
+public final class DialogOptions {
+    public DialogInterface.OnClickListener listener;
+    public int  titleRes,messageRes,positiveRes,negativeRes;
+    public String title;
+}
