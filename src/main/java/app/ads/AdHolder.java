@@ -586,10 +586,10 @@ public final class AdHolder implements AdLoadListener, InstanceSupplier, Pw {
         if (!full) {
             // "top" and "bottom" each fix one layout. "both" alternates between them on each load
             // and persists the toggle. Any other value leaves secondary as it was.
-            if (!MyApplication.prefs.getString("ShowNativeBottom", "bottom").equals("top")) {
-                if (!MyApplication.prefs.getString("ShowNativeBottom", "bottom").equals("bottom")) {
-                    if (MyApplication.prefs.getString("ShowNativeBottom", "bottom").equals("both")) {
-                        if (MyApplication.prefs.getBoolean("ShowNativeBottomAd", true)) {
+            if (!MyApplication.preferences.getString("ShowNativeBottom", "bottom").equals("top")) {
+                if (!MyApplication.preferences.getString("ShowNativeBottom", "bottom").equals("bottom")) {
+                    if (MyApplication.preferences.getString("ShowNativeBottom", "bottom").equals("both")) {
+                        if (MyApplication.preferences.getBoolean("ShowNativeBottomAd", true)) {
                             adManager.secondary = (NativeAdView) layoutInflaterFrom.inflate(
                                     2131427384, null);
                             MyApplication.editor.putBoolean("ShowNativeBottomAd", false);

@@ -22,12 +22,12 @@ public final class BackgroundAdapter extends BaseAdapter {
 
     @Override
     public final int getCount() {
-        return activity.backgroundResIds.length;
+        return activity.IMAGES.length;
     }
 
     @Override
     public final Object getItem(int position) {
-        return activity.backgroundResIds[position];
+        return activity.IMAGES[position];
     }
 
     @Override
@@ -53,10 +53,10 @@ public final class BackgroundAdapter extends BaseAdapter {
             viewHolder = (ImageHolder) convertView.getTag();
 
         }
-        viewHolder.image.setImageResource(activity.backgroundResIds[position]);
+        viewHolder.image.setImageResource(activity.IMAGES[position]);
         // The background is set on every bind, otherwise a recycled row would keep the highlight
         // from its previous position.
-        if (activity.selectedPosition == position) {
+        if (activity.bgsbg == position) {
             viewHolder.image.setBackgroundColor(activity.getResources().getColor(R.color.selected_bckcolor));
         } else {
             viewHolder.image.setBackgroundColor(Color.TRANSPARENT);

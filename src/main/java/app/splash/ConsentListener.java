@@ -21,13 +21,13 @@ public final class ConsentListener {
         GalaxyMainMenuActivity activity = this.activity;
 
         if (resultNullable != null) {
-            int zeroValue = GalaxyMainMenuActivity.zeroValue;
+            int zeroValue = GalaxyMainMenuActivity.DEFAULT_VALUE;
             activity.getClass();
             Log.w("Consent", ((ConsentResult) resultNullable).errorCode + ": " + ((ConsentResult) resultNullable).message);
         }
 
         // Ads start whenever the config allows requests, even after a consent error.
-        if (activity.imageConfig.canRequestAds()) {
+        if (activity.session.canRequestAds()) {
             activity.initMobileAds();
         }
 

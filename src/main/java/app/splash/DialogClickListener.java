@@ -32,7 +32,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     public final void onClick(DialogInterface dialog, int which) {
         switch (mode) {
             case 0:
-                final int restartValue = GalaxyMainMenuActivity.zeroValue;
+                final int restartValue = GalaxyMainMenuActivity.DEFAULT_VALUE;
                 final GalaxyMainMenuActivity desclaimerActivity = (GalaxyMainMenuActivity) this.obj;
                 desclaimerActivity.getClass();
 
@@ -40,7 +40,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 (new Handler()).postDelayed(new ActivityRestarter(desclaimerActivity, 10), 300L);
                 break;
             case 1:
-                int exitValue = GalaxyMainMenuActivity.zeroValue;
+                int exitValue = GalaxyMainMenuActivity.DEFAULT_VALUE;
                 GalaxyMainMenuActivity exitActivity = (GalaxyMainMenuActivity) this.obj;
 
                 exitActivity.getClass();
@@ -48,7 +48,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 exitActivity.showExitDialog();
                 break;
             case 2:
-                int rateValue = GalaxyMainMenuActivity.zeroValue;
+                int rateValue = GalaxyMainMenuActivity.DEFAULT_VALUE;
                 GalaxyMainMenuActivity rateActivity = (GalaxyMainMenuActivity) this.obj;
 
                 rateActivity.getClass();

@@ -65,7 +65,7 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
                     // The toast is shown before the decode, so it appears even if the asset open
                     // below throws.
                     Toast.makeText(activity.getApplicationContext(), "Cube Successfully Set", Toast.LENGTH_LONG).show();
-                    WallpaperStore.cubeBitmap = BitmapFactory.decodeStream(activity.getAssets().open("CubImage/" + activity.themeNames[position]));
+                    WallpaperStore.cubeBitmap = BitmapFactory.decodeStream(activity.getAssets().open("CubImage/" + activity.names[position]));
                     // Every file starting with mypic is deleted, which clears all saved faces
                     // before saveFace runs for faces 1 to 6.
                     final File imgMypic = new File(StoragePaths.folderPath);
@@ -104,7 +104,7 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
                 // ImageAdapter with typeSM 0 highlights the row that matches c_2.b; the notify
                 // call redraws it.
                 c_2.b = position;
-                activity.themeAdapter.notifyDataSetChanged();
+                activity.adapter.notifyDataSetChanged();
 
         }
     }

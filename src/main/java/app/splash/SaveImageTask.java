@@ -122,7 +122,7 @@ public final class SaveImageTask extends AsyncTask<Void, Void, Void> {
                     imgBGFile.delete();
                 }
 
-                Bitmap bitmap = BitmapLoader.resize(((GalaxyMainMenuActivity) activity).cachedBitmap);
+                Bitmap bitmap = BitmapLoader.resize(((GalaxyMainMenuActivity) activity).loadedImage);
                 try {
                     FileOutputStream fos = new FileOutputStream(new File(StoragePaths.folderPath + File.separator + "imgBG.jpg"));
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 70, fos);

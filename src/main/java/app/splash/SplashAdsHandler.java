@@ -47,150 +47,150 @@ public final class SplashAdsHandler extends AsyncHttpResponseHandler {
             // every setting below. Each field is trimmed, and a blank field writes a default
             // instead.
             if (!strArray[0].trim().isEmpty()) {
-                activity.prefsEditor.putString("AAppId", strArray[0].trim());
+                activity.editor.putString("AAppId", strArray[0].trim());
             } else {
                 // A blank app id falls back to a string resource from the app.
-                activity.prefsEditor.putString("AAppId", activity.getResources().getString(2131689472));
+                activity.editor.putString("AAppId", activity.getResources().getString(2131689472));
             }
 
             if (!strArray[1].trim().isEmpty()) {
-                activity.prefsEditor.putString("AOpen", strArray[1].trim());
+                activity.editor.putString("AOpen", strArray[1].trim());
             } else {
-                activity.prefsEditor.putString("AOpen", "");
+                activity.editor.putString("AOpen", "");
             }
 
             if (!strArray[2].trim().isEmpty()) {
-                activity.prefsEditor.putString("ABanner", strArray[2].trim());
+                activity.editor.putString("ABanner", strArray[2].trim());
             } else {
-                activity.prefsEditor.putString("ABanner", "");
+                activity.editor.putString("ABanner", "");
             }
 
             if (!strArray[3].trim().isEmpty()) {
-                activity.prefsEditor.putString("AFull", strArray[3].trim());
+                activity.editor.putString("AFull", strArray[3].trim());
             } else {
-                activity.prefsEditor.putString("AFull", "");
+                activity.editor.putString("AFull", "");
             }
 
             if (!strArray[4].trim().isEmpty()) {
-                activity.prefsEditor.putString("ANative", strArray[4].trim());
+                activity.editor.putString("ANative", strArray[4].trim());
             } else {
-                activity.prefsEditor.putString("ANative", "");
+                activity.editor.putString("ANative", "");
             }
 
             if (!strArray[5].trim().isEmpty()) {
-                activity.prefsEditor.putString("AReward", strArray[5].trim());
+                activity.editor.putString("AReward", strArray[5].trim());
             } else {
-                activity.prefsEditor.putString("AReward", "");
+                activity.editor.putString("AReward", "");
             }
             // Boolean.parseBoolean is true only for "true" in any letter case, so "1" or "yes"
             // store false.
             if (!strArray[6].trim().isEmpty()) {
-                activity.prefsEditor.putBoolean("isShowAOpen", Boolean.parseBoolean(strArray[6].trim()));
+                activity.editor.putBoolean("isShowAOpen", Boolean.parseBoolean(strArray[6].trim()));
             } else {
-                activity.prefsEditor.putBoolean("isShowAOpen", false);
+                activity.editor.putBoolean("isShowAOpen", false);
             }
             if (!strArray[7].trim().isEmpty()) {
-                activity.prefsEditor.putBoolean("isShowABanner", Boolean.parseBoolean(strArray[7].trim()));
+                activity.editor.putBoolean("isShowABanner", Boolean.parseBoolean(strArray[7].trim()));
             } else {
-                activity.prefsEditor.putBoolean("isShowABanner", false);
+                activity.editor.putBoolean("isShowABanner", false);
             }
             if (!strArray[8].trim().isEmpty()) {
-                activity.prefsEditor.putBoolean("isShowAFull", Boolean.parseBoolean(strArray[8].trim()));
+                activity.editor.putBoolean("isShowAFull", Boolean.parseBoolean(strArray[8].trim()));
             } else {
-                activity.prefsEditor.putBoolean("isShowAFull", false);
+                activity.editor.putBoolean("isShowAFull", false);
             }
             if (!strArray[9].trim().isEmpty()) {
-                activity.prefsEditor.putBoolean("isShowANative", Boolean.parseBoolean(strArray[9].trim()));
+                activity.editor.putBoolean("isShowANative", Boolean.parseBoolean(strArray[9].trim()));
             } else {
-                activity.prefsEditor.putBoolean("isShowANative", false);
+                activity.editor.putBoolean("isShowANative", false);
             }
             if (!strArray[10].trim().isEmpty()) {
-                activity.prefsEditor.putBoolean("isShowAReward", Boolean.parseBoolean(strArray[10].trim()));
+                activity.editor.putBoolean("isShowAReward", Boolean.parseBoolean(strArray[10].trim()));
             } else {
-                activity.prefsEditor.putBoolean("isShowAReward", false);
+                activity.editor.putBoolean("isShowAReward", false);
             }
 
             if (!strArray[11].trim().isEmpty()) {
-                activity.prefsEditor.putString("isSplash", strArray[11].trim());
+                activity.editor.putString("isSplash", strArray[11].trim());
             } else {
-                activity.prefsEditor.putString("isSplash", "none");
+                activity.editor.putString("isSplash", "none");
             }
 
             if (!strArray[12].trim().isEmpty()) {
-                activity.prefsEditor.putBoolean("isLoadOnResume", Boolean.parseBoolean(strArray[12].trim()));
+                activity.editor.putBoolean("isLoadOnResume", Boolean.parseBoolean(strArray[12].trim()));
             } else {
-                activity.prefsEditor.putBoolean("isLoadOnResume", false);
+                activity.editor.putBoolean("isLoadOnResume", false);
             }
 
             if (!strArray[13].trim().isEmpty()) {
-                activity.prefsEditor.putBoolean("isShowAppOpenInSplash", Boolean.parseBoolean(strArray[13].trim()));
+                activity.editor.putBoolean("isShowAppOpenInSplash", Boolean.parseBoolean(strArray[13].trim()));
             } else {
-                activity.prefsEditor.putBoolean("isShowAppOpenInSplash", false);
+                activity.editor.putBoolean("isShowAppOpenInSplash", false);
             }
             // The All* fields and AppUrl default to "none", while the ad unit ids above default to
             // an empty string.
             if (!strArray[14].trim().isEmpty()) {
-                activity.prefsEditor.putString("AllBanner", strArray[14].trim());
+                activity.editor.putString("AllBanner", strArray[14].trim());
             } else {
-                activity.prefsEditor.putString("AllBanner", "none");
+                activity.editor.putString("AllBanner", "none");
             }
             if (!strArray[15].trim().isEmpty()) {
-                activity.prefsEditor.putString("AllFull", strArray[15].trim());
+                activity.editor.putString("AllFull", strArray[15].trim());
             } else {
-                activity.prefsEditor.putString("AllFull", "none");
+                activity.editor.putString("AllFull", "none");
             }
             if (!strArray[16].trim().isEmpty()) {
-                activity.prefsEditor.putString("AllNative", strArray[16].trim());
+                activity.editor.putString("AllNative", strArray[16].trim());
             } else {
-                activity.prefsEditor.putString("AllNative", "none");
+                activity.editor.putString("AllNative", "none");
             }
             if (!strArray[17].trim().isEmpty()) {
-                activity.prefsEditor.putString("AllReward", strArray[17].trim());
+                activity.editor.putString("AllReward", strArray[17].trim());
             } else {
-                activity.prefsEditor.putString("AllReward", "none");
+                activity.editor.putString("AllReward", "none");
             }
 
 
             if (!strArray[18].trim().isEmpty()) {
-                activity.prefsEditor.putString("AppUrl", strArray[18].trim());
+                activity.editor.putString("AppUrl", strArray[18].trim());
             } else {
-                activity.prefsEditor.putString("AppUrl", "none");
+                activity.editor.putString("AppUrl", "none");
             }
             if (!strArray[19].trim().isEmpty()) {
-                activity.prefsEditor.putBoolean("showOnBackPress", Boolean.parseBoolean(strArray[19].trim()));
+                activity.editor.putBoolean("showOnBackPress", Boolean.parseBoolean(strArray[19].trim()));
             } else {
-                activity.prefsEditor.putBoolean("showOnBackPress", false);
+                activity.editor.putBoolean("showOnBackPress", false);
             }
             if (!strArray[20].trim().isEmpty()) {
                 // Must be a plain integer. A value like "3x" throws, and the catch below then
                 // skips every later field and the commit.
-                activity.prefsEditor.putInt("ClickCount", Integer.parseInt(strArray[20].trim()));
+                activity.editor.putInt("ClickCount", Integer.parseInt(strArray[20].trim()));
             } else {
-                activity.prefsEditor.putInt("ClickCount", 3);
+                activity.editor.putInt("ClickCount", 3);
             }
             if (!strArray[21].trim().isEmpty()) {
-                activity.prefsEditor.putString("ShowNativeBottom", strArray[21].trim());
+                activity.editor.putString("ShowNativeBottom", strArray[21].trim());
             } else {
-                activity.prefsEditor.putString("ShowNativeBottom", "bottom");
+                activity.editor.putString("ShowNativeBottom", "bottom");
             }
             // Nothing is saved until here, so an exception above leaves the stored settings
             // unchanged.
-            activity.prefsEditor.commit();
-            activity.prefsEditor.apply();
+            activity.editor.commit();
+            activity.editor.apply();
 
             // Settings are committed before any of them are read back below. A missing AAppId gets
             // the same resource fallback as a blank field.
             GalaxySplashScreenActivity.setAdAppId(activity, MyApplication.preferences.getString("AAppId", activity.getResources().getString(2131689472)));
-            activity.adHelper.initialize(activity);
+            activity.adHelper.loadFullAd(activity);
             GalaxySplashScreenActivity.loadSplashAd(activity);
 
             // The app-open ad is shown here only if StoreLauncher reports available and both flags
             // are true. Otherwise navigation waits a fixed 2000 ms.
-            if (StoreLauncher.isAvailable(activity) && MyApplication.preferences.getBoolean("isShowAOpen", false)
+            if (StoreLauncher.canShowAds(activity) && MyApplication.preferences.getBoolean("isShowAOpen", false)
                     && MyApplication.preferences.getBoolean("isShowAppOpenInSplash", false)) {
                 MyApplication.instance.displayAdsOpenAd(activity, new SplashAdCallback(this, 7));
             } else {
-                activity.delayHandler.postDelayed(activity.navigateRunnable, 2000L);
+                activity.mHandler.postDelayed(activity.mRunnable, 2000L);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -203,6 +203,6 @@ public final class SplashAdsHandler extends AsyncHttpResponseHandler {
         Log.d("onFailure ads....", String.valueOf(error.getMessage()));
         // On failure nothing is stored, so values from an earlier success remain. Navigation uses
         // the same 2000 ms delay as the success path.
-        activity.delayHandler.postDelayed(activity.navigateRunnable, 2000L);
+        activity.mHandler.postDelayed(activity.mRunnable, 2000L);
     }
 }

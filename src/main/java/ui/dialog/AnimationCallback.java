@@ -1,6 +1,6 @@
 package ui.dialog;
 
-import util.ActivityRestarter;
+import tasks.ActivityRestarter;
 
 import android.os.Handler;
 import android.view.animation.Animation;

@@ -5,7 +5,7 @@ import ads.adapter.StoreLauncher;
 
 import app.splash.BackgroundAdapter;
 
-import prefs.PreferenceHelper;
+import prefs.PrefsHelper;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -26,7 +26,7 @@ public class GalaxyBackGroundActivity extends Activity implements AdapterView.On
     public Gallery gallery;
     public ImageView img;
     public int bgsbg;
-    public PreferenceHelper pref;
+    public PrefsHelper pref;
     public BackgroundAdapter images;
     /**
      * The gallery position indexes this array directly, so positions must stay below its 20
@@ -70,7 +70,7 @@ public class GalaxyBackGroundActivity extends Activity implements AdapterView.On
         this.img = ((ImageView) this.findViewById(2131231127));
         this.images = new BackgroundAdapter(this);
         this.gallery.setAdapter(this.images);
-        this.pref = new PreferenceHelper(this);
+        this.pref = new PrefsHelper(this);
         this.gallery.setOnItemSelectedListener(this);
         // bgsbg defaults to 0, matching this first selection, so a click before any change stores
         // "1".

@@ -1,6 +1,6 @@
 package quavoza.livewall.galaxycubelivewallpaper;
 
-import data.WallpaperStore;
+import wallpaper.WallpaperStore;
 
 import ads.adapter.AdManager;
 import ads.adapter.StoreLauncher;

@@ -5,9 +5,9 @@ import ads.adapter.StoreLauncher;
 
 import app.splash.SaveImageTask;
 
-import listeners.NavigationListener;
+import navigation.NavigationClickListener;
 
-import data.WallpaperStore;
+import wallpaper.WallpaperStore;
 
 import cache.DiskCacheStrategy;
 
@@ -24,7 +24,7 @@ import keys.OptionKeys;
 
 import s1.a_2;
 
-import common.BitmapLoader;
+import imaging.BitmapLoader;
 
 import util.Preconditions;
 import util.ThreadUtils;
@@ -268,7 +268,7 @@ public class GalaxyCubeImageActivity extends Activity implements View.OnClickLis
         this.toolbar.setTitleTextColor(this.getResources().getColor(2131034231));
         this.toolbar.setTitle(2131689556);
         this.toolbar.setNavigationIcon(2131165326);
-        this.toolbar.setNavigationOnClickListener(new NavigationListener(this, 1));
+        this.toolbar.setNavigationOnClickListener(new NavigationClickListener(this, 1));
         // Thumbnails 1 to 6 match the category numbers set in onClick.
         this.loadThumbnail(this.thumbnail1, BitmapLoader.getThumbnailUrl(1));
         this.loadThumbnail(this.thumbnail2, BitmapLoader.getThumbnailUrl(2));

@@ -3,7 +3,7 @@ package quavoza.livewall.galaxycubelivewallpaper;
 import loader.ImageLoader;
 import loader.ImageLoaderConfig;
 
-import data.WallpaperStore;
+import wallpaper.WallpaperStore;
 
 import app.splash.ClickHandler;
 import app.splash.ImageAdapter;
@@ -39,7 +39,7 @@ import java.util.List;
 
 import quavoza.galaxy.util.HorizontalListView;
 
-import common.BitmapLoader;
+import imaging.BitmapLoader;
 
 /**
  * Shows the cropped bitmap over an asset background and lets it be dragged, pinch-zoomed and

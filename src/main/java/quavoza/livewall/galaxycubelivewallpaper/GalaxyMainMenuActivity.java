@@ -25,7 +25,7 @@ import prefs.PrefsHelper;
 
 import storage.StoragePaths;
 
-import wallpaper.GalaxyCubeWallpaperStore;
+import wallpaper.WallpaperStore;
 
 import dialogs.MenuDialogBuilder;
 
@@ -74,8 +74,8 @@ import container.ContainerSession;
 import imaging.BitmapLoader;
 
 import permissions.PermissionHelper;
-import imageloader.ImageLoader;
-import imageloader.ImageLoaderConfig;
+import loader.ImageLoader;
+import loader.ImageLoaderConfig;
 import startup.StartupTask;
 import fetch.FetcherFactory;
 import caching.CacheFactory;
@@ -155,25 +155,25 @@ public class GalaxyMainMenuActivity extends Activity implements View.OnClickList
         ImageLoaderConfig loaderConfig = new ImageLoaderConfig(applicationContext);
         // The level 5 warnings below are only logged. Configuration goes on either way, and the
         // loader is initialised once the builder finishes.
-        loaderConfig.prepare();
-        loaderConfig.memoryCacheLimited = true;
+        loaderConfig.setDefaults();
+        loaderConfig.loggingEnabled = true;
         StoragePaths fileNameGenerator = new StoragePaths(2);
         if (loaderConfig.diskCache != null) {
             BitmapLoader.log(5, null, "diskCache() and diskCacheFileNameGenerator() calls overlap each other");
         }
-        loaderConfig.fileNameGenerator = fileNameGenerator;
-        if (loaderConfig.taskExecutor != null || loaderConfig.cachedImagesExecutor != null) {
+        loaderConfig.diskCacheFileNameGenerator = fileNameGenerator;
+        if (loaderConfig.taskExecutor != null || loaderConfig.taskExecutorForCachedImages != null) {
             BitmapLoader.log(5, null,
                     "threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
         }
-        loaderConfig.processingOrder = 2;
-        loaderConfig.processingQueue = null;
+        loaderConfig.threadPoolSize = 2;
+        loaderConfig.tasksProcessingOrder = null;
         imageLoader.init(loaderConfig.build());
         imageAdapter.inflater = (LayoutInflater) applicationContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         adapter = imageAdapter;
         listView.setAdapter(imageAdapter);
         listView.setOnItemClickListener(new ItemClickHandler(this, 1));
-        GalaxyCubeWallpaperStore.createAppFolder();
+        WallpaperStore.createAppFolder();
 
 
         preferenceHelper = new PrefsHelper(GalaxyMainMenuActivity.this);
@@ -185,7 +185,7 @@ public class GalaxyMainMenuActivity extends Activity implements View.OnClickList
             try {
                 final InputStream inputstream = getAssets().open(
                         "CubImage/theme1.png");
-                GalaxyCubeWallpaperStore.previewBitmap = BitmapFactory
+                WallpaperStore.previewBitmap = BitmapFactory
                         .decodeStream(inputstream);
                 BitmapLoader.report(count);
                 count++;
@@ -306,7 +306,7 @@ public class GalaxyMainMenuActivity extends Activity implements View.OnClickList
                 if (resultcode == 0) {
 
                 } else {
-                    loadedImage = GalaxyCubeWallpaperStore.croppedBitmap;
+                    loadedImage = WallpaperStore.croppedBitmap;
                     new SaveImageTask(this, 1)
                             .execute();
                 }
@@ -326,7 +326,7 @@ public class GalaxyMainMenuActivity extends Activity implements View.OnClickList
                     cursor.moveToFirst();
                     // The crop screen reads the chosen image from this static field; it answers
                     // with request code 200, handled above.
-                    GalaxyCubeWallpaperStore.selectedUri = selectedImage;
+                    WallpaperStore.selectedUri = selectedImage;
                     Intent intnt = new Intent(GalaxyMainMenuActivity.this, GalaxyCropPhoto.class)
                             .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).addFlags(
                                     Intent.FLAG_ACTIVITY_SINGLE_TOP);
@@ -371,7 +371,7 @@ public class GalaxyMainMenuActivity extends Activity implements View.OnClickList
             // Only "admob", which is also the default, loads a native ad; any other value hides
             // and empties the container.
             if (MyApplication.preferences.getString("AllNative", "admob").equals("admob")) {
-                adHelper.nativeAdDialogue(this, GalaxyMainMenuActivity.this, adContainer, false);
+                adHelper.loadNativeAd(this, GalaxyMainMenuActivity.this, adContainer, false);
             } else {
                 adContainer.setVisibility(View.GONE);
                 adContainer.setBackgroundColor(0);
@@ -383,12 +383,12 @@ public class GalaxyMainMenuActivity extends Activity implements View.OnClickList
             dialog = new MenuDialogBuilder(this);
             MenuEntry params = (MenuEntry) dialog.params;
 
-            params.dialogStyle = 3;
+            params.position = 3;
             params.anchorView = view;
-            params.showIcon = -1;
-            params.subTitleText = "Exit Dialog";
-            params.mainTitle = "Are You Want to Exit?";
-            params.avoidMedia = false;
+            params.iconRes = -1;
+            params.subtitle = "Exit Dialog";
+            params.heading = "Are You Want to Exit?";
+            params.visible = false;
 
             // Each button gets its own listener instance, told apart by the second argument 0, 1
             // or 2.

@@ -32,7 +32,7 @@ public class GalaxyPrivacyPolicyActivity extends Activity {
     public void onBackPressed() {
         // Finishes first, then asks a fresh AdManager for the exit ad.
         super.onBackPressed();
-        StoreLauncher.showExitAd(new AdManager(0),GalaxyPrivacyPolicyActivity.this);
+        StoreLauncher.exit(new AdManager(0),GalaxyPrivacyPolicyActivity.this);
     }
 
     @Override

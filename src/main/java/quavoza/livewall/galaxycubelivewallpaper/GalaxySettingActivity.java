@@ -35,7 +35,7 @@ public class GalaxySettingActivity extends Activity implements View.OnClickListe
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        StoreLauncher.showExitAd(adhelper,GalaxySettingActivity.this);
+        StoreLauncher.exit(adhelper,GalaxySettingActivity.this);
     }
 
     @Override
@@ -60,7 +60,7 @@ public class GalaxySettingActivity extends Activity implements View.OnClickListe
         zerocube = (RadioButton) findViewById(R.id.r_cube0);
         adhelper=new AdManager(0);
         RelativeLayout child = (RelativeLayout) findViewById(R.id.bannerContainer);
-        StoreLauncher.showBannerAd(adhelper,child,GalaxySettingActivity.this);
+        StoreLauncher.setup(adhelper,child,GalaxySettingActivity.this);
         prefs = new PrefsHelper(this);
         toolbar.setTitle("Setting");
         toolbar.setTitleTextColor(getResources().getColor(R.color.white));

@@ -2,7 +2,7 @@ package quavoza.livewall.galaxycubelivewallpaper;
 
 import common.ResultCallback;
 
-import adclient.ActivityRestarter;
+import tasks.ActivityRestarter;
 
 import ads.adapter.AdManager;
 

@@ -1,0 +1,12 @@
+package caching;
+
+import android.util.Log;
+
+import consent.ConsentResult;
+
+/** The main menu's consent failure callback: the error is only logged. */
+public class CacheFactory {
+    public void onConsentInfoUpdateFailure(ConsentResult error) {
+        Log.w("Consent", error.errorCode + ": " + error.message);
+    }
+}

@@ -1,0 +1,21 @@
+package common;
+
+import com.loopj.android.http.AsyncHttpClient;
+
+import app.splash.SplashAdsHandler;
+import quavoza.livewall.galaxycubelivewallpaper.GalaxySplashScreenActivity;
+import quavoza.livewall.galaxycubelivewallpaper.R;
+
+/** Run once the splash has asked for its permissions: fetches the ad settings. */
+public class ResultCallback implements Runnable {
+    public final GalaxySplashScreenActivity activity;
+
+    public ResultCallback(Object activity) {
+        this.activity = (GalaxySplashScreenActivity) activity;
+    }
+
+    @Override
+    public void run() {
+        new AsyncHttpClient().get(activity.getString(R.string.ads_settings_url), new SplashAdsHandler(activity));
+    }
+}

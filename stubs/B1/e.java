@@ -1,0 +1,14 @@
+package B1;
+
+import android.content.Context;
+
+/** Stand-in for the ads SDK's native ad loader: holds its context and loader service. */
+public class e {
+    public final Context a;
+    public final H1.O0_2 b;
+
+    public e(Context context, H1.O0_2 service) {
+        a = context;
+        b = service;
+    }
+}

@@ -1,0 +1,7 @@
+package B1;
+
+/** Stand-in for the ads SDK's ad request. */
+public class g_2 {
+    public g_2(f_2 builder) {
+    }
+}

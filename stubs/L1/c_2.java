@@ -1,0 +1,8 @@
+package L1;
+
+import java.util.concurrent.Executor;
+
+/** Stand-in for the ads SDK's executors: b runs each task at once. */
+public class c_2 {
+    public static final Executor b = Runnable::run;
+}

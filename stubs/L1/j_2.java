@@ -1,0 +1,14 @@
+package L1;
+
+import android.util.Log;
+
+/** Stand-in for the ads SDK's logger. */
+public class j_2 {
+    public static void g(String message, Throwable t) {
+        Log.e("Ads", message, t);
+    }
+
+    public static void j(String message, Throwable t) {
+        Log.w("Ads", message, t);
+    }
+}

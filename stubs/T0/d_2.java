@@ -1,0 +1,9 @@
+package T0;
+
+/** Stand-in for the custom tabs colour scheme params: no toolbar colour set. */
+public class d_2 {
+    public Object i;
+
+    public d_2(int unused) {
+    }
+}

@@ -1,0 +1,10 @@
+package Y0;
+
+import java.io.File;
+
+/** Stand-in for a disk cache entry. */
+public class b_2 {
+    public boolean e;
+    public Object f;
+    public File[] d;
+}

@@ -1,0 +1,13 @@
+package animation;
+
+import java.util.List;
+
+/** Stand-in for a Lottie keyframe animation of one value kind: holds its keyframes and kind. */
+public class KeyframeListAnimation extends KeyframeAnimation {
+    public final int kind;
+
+    public KeyframeListAnimation(List keyframes, int kind) {
+        super(keyframes);
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,5 @@
+package core;
+
+/** Stand-in for Lottie's AnimationLayer type (only used as a type). */
+public interface AnimationLayer {
+}

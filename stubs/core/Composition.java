@@ -1,0 +1,5 @@
+package core;
+
+/** Stand-in for Lottie's Composition type (only used as a type). */
+public interface Composition {
+}

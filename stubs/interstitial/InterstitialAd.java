@@ -1,0 +1,5 @@
+package interstitial;
+
+/** Stand-in for the ads SDK's interstitial ad (loads through M1.a_2, which reports "no ad"). */
+public class InterstitialAd extends M1.a_2 {
+}

@@ -1,0 +1,8 @@
+package loading;
+
+/** Stand-in for the ads SDK's interstitial load callback. */
+public abstract class LoadCallback {
+    public abstract void onAdLoaded(Object ad);
+
+    public abstract void onAdLoadFailed(ads.LoadError error);
+}

@@ -1,0 +1,14 @@
+package logging;
+
+import android.util.Log;
+
+/** Stand-in for the ads SDK's logger. */
+public class AdLog {
+    public static void debug(String message) {
+        Log.d("Ads", message);
+    }
+
+    public static void warn(String message, Throwable t) {
+        Log.w("Ads", message, t);
+    }
+}

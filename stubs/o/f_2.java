@@ -1,0 +1,10 @@
+package o;
+
+import android.app.ActivityOptions;
+
+/** Stand-in for the custom tabs options helper: plain basic options. */
+public class f_2 {
+    public static ActivityOptions a() {
+        return ActivityOptions.makeBasic();
+    }
+}

@@ -1,0 +1,10 @@
+package remote;
+
+/** Stand-in for the ads SDK's remote full-screen callback wrapper: holds the callback. */
+public class ContentCallbackWrapper {
+    public final ads.FullScreenCallback callback;
+
+    public ContentCallbackWrapper(ads.FullScreenCallback callback) {
+        this.callback = callback;
+    }
+}

@@ -1,0 +1,6 @@
+package source;
+
+/** Stand-in for the cropper's image sources. */
+public enum ImageSource {
+    CAMERA, GALLERY
+}

@@ -1,0 +1,5 @@
+/** Stand-in for a finished task's result. */
+package tasks;
+
+public class TaskResult {
+}

@@ -1,0 +1,12 @@
+package util;
+
+import android.os.Looper;
+
+/** Stand-in for Glide's thread checks. */
+public class ThreadUtils {
+    public static void assertMainThread() {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            throw new IllegalArgumentException("You must call this method on the main thread");
+        }
+    }
+}
