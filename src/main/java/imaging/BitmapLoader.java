@@ -1,9 +1,6 @@
 package imaging;
 
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Paint;
-import android.graphics.Rect;
 import android.util.Log;
 
 import java.io.File;
@@ -54,13 +51,12 @@ public class BitmapLoader {
         }
     }
 
-    /** A new bitmap no larger than MAX_SIZE on its longest side; the caller may recycle it. */
+    /** A new bitmap no larger than MAX_SIZE on its longest side (a copy when already small); the caller may recycle it. */
     public static Bitmap resize(Bitmap bitmap) {
-        float scale = Math.min(1f, MAX_SIZE / (float) Math.max(bitmap.getWidth(), bitmap.getHeight()));
-        int width = Math.round(bitmap.getWidth() * scale);
-        int height = Math.round(bitmap.getHeight() * scale);
-        Bitmap resized = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        new Canvas(resized).drawBitmap(bitmap, null, new Rect(0, 0, width, height), new Paint(Paint.FILTER_BITMAP_FLAG));
-        return resized;
+        float scale = MAX_SIZE / (float) Math.max(bitmap.getWidth(), bitmap.getHeight());
+        if (scale >= 1) {
+            return bitmap.copy(Bitmap.Config.ARGB_8888, false);
+        }
+        return Bitmap.createScaledBitmap(bitmap, Math.round(bitmap.getWidth() * scale), Math.round(bitmap.getHeight() * scale), true);
     }
 }
