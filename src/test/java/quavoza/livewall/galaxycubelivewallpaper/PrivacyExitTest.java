@@ -75,12 +75,16 @@ public class PrivacyExitTest {
         return menu;
     }
 
-    /** Opens the exit dialog with back, lets its fade-in end and returns button i (Yes, No, Rate Us). */
-    private static Button open(GalaxyMainMenuActivity menu, MenuDialog[] shown, int i) {
+    /** Opens the exit dialog with back and lets its fade-in end. */
+    private static MenuDialog open(GalaxyMainMenuActivity menu) {
         menu.onBackPressed();
-        shown[0] = (MenuDialog) ShadowDialog.getLatestDialog();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(MenuDialog.FADE_MS));
-        ViewGroup panel = (ViewGroup) shown[0].panel;
+        return (MenuDialog) ShadowDialog.getLatestDialog();
+    }
+
+    /** Button i of the dialog's last row: Yes, No, Rate Us. */
+    private static Button button(MenuDialog d, int i) {
+        ViewGroup panel = (ViewGroup) d.panel;
         return (Button) ((ViewGroup) panel.getChildAt(panel.getChildCount() - 1)).getChildAt(i);
     }
 
@@ -88,9 +92,7 @@ public class PrivacyExitTest {
     @Test
     public void exitDialogYes() {
         GalaxyMainMenuActivity menu = menu();
-        MenuDialog[] shown = new MenuDialog[1];
-        Button yes = open(menu, shown, 0);
-        MenuDialog d = shown[0];
+        MenuDialog d = open(menu);
         ViewGroup panel = (ViewGroup) d.panel;
         assertTrue(d.isShowing());
         assertEquals(View.VISIBLE, panel.getVisibility());
@@ -103,13 +105,13 @@ public class PrivacyExitTest {
         String[] names = {"Yes", "No", "Rate Us"};
         int[] colours = {R.color.black, R.color.blue, R.color.red};
         for (int i = 0; i < 3; i++) {
-            Button b = (Button) row.getChildAt(i);
+            Button b = button(d, i);
             assertEquals(names[i], b.getText().toString());
             int colour = menu.getColor(colours[i]);
             assertEquals(colour, i == 0 ? ((ColorDrawable) b.getBackground()).getColor() : b.getCurrentTextColor());
         }
-        assertEquals(Color.WHITE, yes.getCurrentTextColor());
-        yes.performClick();
+        assertEquals(Color.WHITE, button(d, 0).getCurrentTextColor());
+        button(d, 0).performClick();
         assertEquals(SystemClock.uptimeMillis() + 300, shadowOf(Looper.getMainLooper()).getLastScheduledTaskTime().toMillis());
         assertTrue(d.isShowing());
         assertFalse(menu.isFinishing());
@@ -122,20 +124,21 @@ public class PrivacyExitTest {
     @Test
     public void exitDialogNoAndRate() {
         GalaxyMainMenuActivity menu = menu();
-        MenuDialog[] shown = new MenuDialog[1];
         MenuDialogBuilder before = menu.dialog;
-        open(menu, shown, 1).performClick();
+        MenuDialog d = open(menu);
+        button(d, 1).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertFalse(shown[0].isShowing());
+        assertFalse(d.isShowing());
         assertFalse(menu.isFinishing());
         assertNotSame(before, menu.dialog);
         before = menu.dialog;
-        open(menu, shown, 2).performClick();
+        d = open(menu);
+        button(d, 2).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Intent store = shadowOf(menu).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("market://details?id=" + menu.getPackageName(), store.getDataString());
-        assertFalse(shown[0].isShowing());
+        assertFalse(d.isShowing());
         assertNotSame(before, menu.dialog);
         assertFalse(menu.isFinishing());
     }

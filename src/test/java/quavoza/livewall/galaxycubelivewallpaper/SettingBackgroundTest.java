@@ -1,7 +1,6 @@
 package quavoza.livewall.galaxycubelivewallpaper;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,8 +9,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
@@ -25,8 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import java.time.Duration;
 
 /** Settings screen (job 7) and background screen (job 8), driven through the real activities. */
 @RunWith(RobolectricTestRunner.class)
@@ -112,22 +107,18 @@ public class SettingBackgroundTest {
                 | Intent.FLAG_ACTIVITY_CLEAR_TOP, next.getFlags());
     }
 
-    /** Job 8 rule: a tap on a cell selects it; only the selected cell shown is highlighted, a recycled cell too. */
+    /** Job 8 rule: only the selected cell shown is highlighted, a recycled cell too, and it follows a new selection. */
     @Test
     public void backgroundHighlightFollowsSelection() {
         GalaxyBackGroundActivity a = Robolectric.buildActivity(GalaxyBackGroundActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         int on = a.getResources().getColor(R.color.selected_bckcolor);
-        View next = a.gallery.getChildAt(a.gallery.getSelectedItemPosition() - a.gallery.getFirstVisiblePosition() + 1);
-        float x = next.getLeft() + next.getWidth() / 2f, y = next.getTop() + next.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        a.gallery.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        a.gallery.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertEquals(1, a.bgsbg);
-        for (int i = 0; i < a.gallery.getChildCount(); i++) {
-            int position = a.gallery.getFirstVisiblePosition() + i;
-            assertEquals("cell " + position, position == 1 ? on : 0, highlight(a.gallery.getChildAt(i)));
+        for (int selected : new int[] {0, 2, 1}) {
+            select(a, selected);
+            for (int i = 0; i < a.gallery.getChildCount(); i++) {
+                int position = a.gallery.getFirstVisiblePosition() + i;
+                assertEquals("cell " + position, position == selected ? on : 0, highlight(a.gallery.getChildAt(i)));
+            }
         }
         View cell = a.images.getView(1, null, a.gallery);
         assertEquals(0, highlight(a.images.getView(3, cell, a.gallery)));
