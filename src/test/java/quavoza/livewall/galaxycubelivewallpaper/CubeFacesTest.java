@@ -5,11 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -17,7 +13,6 @@ import android.graphics.Matrix;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
-import android.os.ParcelFileDescriptor;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -45,25 +40,7 @@ import wallpaper.WallpaperStore;
 @RunWith(RobolectricTestRunner.class)
 public class CubeFacesTest {
     static final Uri PICKED = Uri.parse("content://t3.gallery/images/1");
-    static File image;
     Application app;
-
-    /** The gallery: answers the `_data` query and opens the picked image. */
-    public static class Gallery extends ContentProvider {
-        public boolean onCreate() { return true; }
-        public Cursor query(Uri u, String[] p, String s, String[] a, String o) {
-            MatrixCursor c = new MatrixCursor(new String[] {"_data"});
-            c.addRow(new Object[] {image.getPath()});
-            return c;
-        }
-        public ParcelFileDescriptor openFile(Uri u, String mode) throws java.io.FileNotFoundException {
-            return ParcelFileDescriptor.open(image, ParcelFileDescriptor.MODE_READ_ONLY);
-        }
-        public String getType(Uri u) { return "image/png"; }
-        public Uri insert(Uri u, ContentValues v) { return null; }
-        public int delete(Uri u, String s, String[] a) { return 0; }
-        public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
-    }
 
     @Before
     public void setUp() throws Exception {
@@ -78,7 +55,7 @@ public class CubeFacesTest {
         int[] red = new int[100 * 100];
         Arrays.fill(red, Color.RED);
         b.setPixels(red, 0, 100, 0, 150, 100, 100);
-        image = save(b, new File(app.getCacheDir(), "picked.png"));
+        Gallery.image = save(b, new File(app.getCacheDir(), "picked.png"));
         for (int i = 1; i <= 6; i++) {
             save(Bitmap.createBitmap(8 * i, 8, Bitmap.Config.ARGB_8888), face(i));
         }
@@ -213,13 +190,13 @@ public class CubeFacesTest {
     @Test
     public void cropTurnsAndHandsBackSquare() throws Exception {
         WallpaperStore.selectedUri = PICKED;
-        File picked = image;
-        image = save(Bitmap.createBitmap(400, 1000, Bitmap.Config.ARGB_8888), new File(app.getCacheDir(), "big.png"));
+        File picked = Gallery.image;
+        Gallery.image = save(Bitmap.createBitmap(400, 1000, Bitmap.Config.ARGB_8888), new File(app.getCacheDir(), "big.png"));
         GalaxyCropPhoto crop = open(GalaxyCropPhoto.class, null);
         assertEquals(470, crop.screenHeight);
         assertEquals(200, crop.bitmap.getWidth());
         assertEquals(500, crop.bitmap.getHeight());
-        image = picked;
+        Gallery.image = picked;
         crop = open(GalaxyCropPhoto.class, null);
         assertRedTopLeft(crop.cImgView.getCroppedImage());
         crop.rotateRightBtn.performClick();

@@ -6,17 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
-import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
@@ -48,25 +43,7 @@ import storage.StoragePaths;
 @RunWith(RobolectricTestRunner.class)
 public class MainMenuTest {
     static final Uri PICKED = Uri.parse("content://t2.gallery/images/1");
-    static File image;
     Application app;
-
-    /** The gallery: answers the `_data` query and opens the picked image. */
-    public static class Gallery extends ContentProvider {
-        public boolean onCreate() { return true; }
-        public Cursor query(Uri u, String[] p, String s, String[] a, String o) {
-            MatrixCursor c = new MatrixCursor(new String[] {"_data"});
-            c.addRow(new Object[] {image.getPath()});
-            return c;
-        }
-        public ParcelFileDescriptor openFile(Uri u, String mode) throws java.io.FileNotFoundException {
-            return ParcelFileDescriptor.open(image, ParcelFileDescriptor.MODE_READ_ONLY);
-        }
-        public String getType(Uri u) { return "image/png"; }
-        public Uri insert(Uri u, ContentValues v) { return null; }
-        public int delete(Uri u, String s, String[] a) { return 0; }
-        public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
-    }
 
     @Before
     public void setUp() throws Exception {
@@ -76,7 +53,7 @@ public class MainMenuTest {
         shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES"); // allowed on the splash
         Robolectric.buildContentProvider(Gallery.class).create("t2.gallery");
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        image = save(Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888));
+        Gallery.image = save(Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888));
     }
 
     File save(Bitmap b) throws Exception {
@@ -187,7 +164,7 @@ public class MainMenuTest {
     public void ownBackground() throws Exception {
         Bitmap picked = Bitmap.createBitmap(2400, 1600, Bitmap.Config.ARGB_8888);
         picked.eraseColor(Color.MAGENTA);
-        image = save(picked);
+        Gallery.image = save(picked);
         GalaxyMainMenuActivity menu = menu();
         menu.gallaryBtn.performClick();
         IntentForResult pick = shadowOf(menu).getNextStartedActivityForResult();
