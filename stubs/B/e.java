@@ -1,8 +1,8 @@
+/** Stand-in for the ads SDK's background native ad load task: runs the loader (which reports "no ad"). */
 package B;
 
 import android.os.RemoteException;
 
-/** Stand-in for the ads SDK's background native ad load task: runs the loader (which reports "no ad"). */
 public class e implements Runnable {
     private final B1.e loader;
     private final H1.B0_2 request;

@@ -1,6 +1,6 @@
+/** Stand-in for the ads SDK's ad size. */
 package B1;
 
-/** Stand-in for the ads SDK's ad size. */
 public class h {
     public static h i = new h(320, 50);
     public static h k = new h(320, 50);

@@ -1,10 +1,10 @@
+/** Stand-in for the ads SDK's banner view: stores its ad unit id; every load reports "no ad". */
 package B1;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-/** Stand-in for the ads SDK's banner view: stores its ad unit id; every load reports "no ad". */
 public class i_2 extends ads.BannerView {
     public String adUnitId;
     private ads.AdListener listener;

@@ -1,6 +1,6 @@
+/** Stand-in for the ads SDK's full-screen content callback: a() dismissed, c(..) show failed, e() shown. */
 package B1;
 
-/** Stand-in for the ads SDK's full-screen content callback: a() dismissed, c(..) show failed, e() shown. */
 public abstract class t_2 {
     public abstract void a();
 

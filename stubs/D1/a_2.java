@@ -1,6 +1,6 @@
+/** Stand-in for the ads SDK's app-open load callback: b(..) failed, d(..) loaded. */
 package D1;
 
-/** Stand-in for the ads SDK's app-open load callback: b(..) failed, d(..) loaded. */
 public abstract class a_2 {
     public abstract void b(B1.l_2 error);
 

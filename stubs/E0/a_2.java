@@ -1,9 +1,9 @@
+/** Stand-in for the ads SDK's delayed interstitial task: nothing is ever loaded, so it shows nothing. */
 package E0;
 
 import android.app.Activity;
 import android.content.Context;
 
-/** Stand-in for the ads SDK's delayed interstitial task: nothing is ever loaded, so it shows nothing. */
 public class a_2 implements Runnable {
     public a_2(ads.adapter.AdManager manager, Activity activity, Context context, int mode) {
     }

@@ -1,9 +1,9 @@
+/** Stand-in for the ads SDK's native ad request builder: collects test device ids. */
 package H1;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** Stand-in for the ads SDK's native ad request builder: collects test device ids. */
 public class A0_2 {
     public final List<String> d = new ArrayList<>();
 }

@@ -1,8 +1,8 @@
+/** Stand-in for the ads SDK's native ad loader builder: keeps the ad listener for the loader it builds. */
 package H1;
 
 import android.os.RemoteException;
 
-/** Stand-in for the ads SDK's native ad loader builder: keeps the ad listener for the loader it builds. */
 public class G_2 {
     private Y0_2 listener;
 

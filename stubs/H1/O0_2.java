@@ -1,10 +1,10 @@
+/** Stand-in for the ads SDK's native ad loader service: every load reports "no ad" to its listener. */
 package H1;
 
 import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
 
-/** Stand-in for the ads SDK's native ad loader service: every load reports "no ad" to its listener. */
 public class O0_2 {
     public Y0_2 a;
 

@@ -1,5 +1,5 @@
+/** Stand-in for the ads SDK's empty loader service body. */
 package H1;
 
-/** Stand-in for the ads SDK's empty loader service body. */
 public class P0_2 {
 }

@@ -1,6 +1,6 @@
+/** Stand-in for the ads SDK's ad listener wrapper: holds the listener. */
 package H1;
 
-/** Stand-in for the ads SDK's ad listener wrapper: holds the listener. */
 public class Y0_2 {
     public final ads.AdListener a;
 

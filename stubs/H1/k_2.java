@@ -1,8 +1,8 @@
+/** Stand-in for the ads SDK's native ad loader factory: d(..) builds a G_2. */
 package H1;
 
 import android.content.Context;
 
-/** Stand-in for the ads SDK's native ad loader factory: d(..) builds a G_2. */
 public class k_2 {
     public k_2(o_2 factory, Context context, String adUnitId, com.google.android.gms.internal.ads.Na adapter) {
     }

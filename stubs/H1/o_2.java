@@ -1,5 +1,5 @@
+/** Stand-in for the ads SDK's client factory. */
 package H1;
 
-/** Stand-in for the ads SDK's client factory. */
 public class o_2 {
 }

@@ -1,8 +1,8 @@
+/** Stand-in for the ads SDK's logger. */
 package L1;
 
 import android.util.Log;
 
-/** Stand-in for the ads SDK's logger. */
 public class j_2 {
     public static void g(String message, Throwable t) {
         Log.e("Ads", message, t);

@@ -1,6 +1,6 @@
+/** Stand-in for the custom tabs colour scheme params: no toolbar colour set. */
 package T0;
 
-/** Stand-in for the custom tabs colour scheme params: no toolbar colour set. */
 public class d_2 {
     public Object i;
 

@@ -1,9 +1,9 @@
+/** Stand-in for the custom tabs intent: holds the intent and its start options. */
 package V;
 
 import android.content.Intent;
 import android.os.Bundle;
 
-/** Stand-in for the custom tabs intent: holds the intent and its start options. */
 public class a_2 {
     public final Intent a;
     public final Bundle b;

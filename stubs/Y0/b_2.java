@@ -1,8 +1,8 @@
+/** Stand-in for a disk cache entry. */
 package Y0;
 
 import java.io.File;
 
-/** Stand-in for a disk cache entry. */
 public class b_2 {
     public boolean e;
     public Object f;

@@ -1,8 +1,8 @@
+/** Stand-in for a disk cache: its directory and values per entry. */
 package Y0;
 
 import java.io.File;
 
-/** Stand-in for a disk cache: its directory and values per entry. */
 public class c_2 {
     public int n;
     public File b;

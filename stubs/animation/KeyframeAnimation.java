@@ -1,8 +1,8 @@
+/** Stand-in for Lottie's keyframe animation base: holds its keyframes. */
 package animation;
 
 import java.util.List;
 
-/** Stand-in for Lottie's keyframe animation base: holds its keyframes. */
 public class KeyframeAnimation {
     public final List keyframes;
 

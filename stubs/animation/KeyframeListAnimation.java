@@ -1,8 +1,8 @@
+/** Stand-in for a Lottie keyframe animation of one value kind: holds its keyframes and kind. */
 package animation;
 
 import java.util.List;
 
-/** Stand-in for a Lottie keyframe animation of one value kind: holds its keyframes and kind. */
 public class KeyframeListAnimation extends KeyframeAnimation {
     public final int kind;
 

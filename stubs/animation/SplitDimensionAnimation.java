@@ -1,6 +1,6 @@
+/** Stand-in for Lottie's split x/y animation: holds the two dimensions. */
 package animation;
 
-/** Stand-in for Lottie's split x/y animation: holds the two dimensions. */
 public class SplitDimensionAnimation extends KeyframeAnimation {
     public final FloatKeyframeAnimation x;
     public final FloatKeyframeAnimation y;

@@ -1,3 +1,4 @@
+/** Stand-in for Lottie's animatable value base: holds its value (a keyframe list); static when it has at most one keyframe. */
 package base;
 
 import anim.keyframes.AnimatableValue;
@@ -5,7 +6,6 @@ import anim.keyframes.AnimatableValue;
 import java.util.Collections;
 import java.util.List;
 
-/** Stand-in for Lottie's animatable value base: holds its value (a keyframe list); static when it has at most one keyframe. */
 public abstract class AbstractAnimatableValue implements AnimatableValue {
     public final Object value;
 

@@ -1,5 +1,5 @@
+/** Stand-in for Glide's CenterInside bitmap transformation (the loader ignores it). */
 package bitmap;
 
-/** Stand-in for Glide's CenterInside bitmap transformation (the loader ignores it). */
 public class CenterInsideTransformation {
 }

@@ -1,6 +1,6 @@
+/** Stand-in for Glide's downsample strategies (the loader ignores them). */
 package bitmap;
 
-/** Stand-in for Glide's downsample strategies (the loader ignores them). */
 public enum DownsampleStrategy {
     CENTER_OUTSIDE, CENTER_INSIDE, FIT_CENTER
 }

@@ -1,6 +1,6 @@
+/** Stand-in for a supplier interface. */
 package c;
 
-/** Stand-in for a supplier interface. */
 public interface a_2 {
     Object get();
 }

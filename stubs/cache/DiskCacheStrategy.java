@@ -1,6 +1,6 @@
+/** Stand-in for Glide's disk cache strategies (nothing is cached). */
 package cache;
 
-/** Stand-in for Glide's disk cache strategies (nothing is cached). */
 public enum DiskCacheStrategy {
     b
 }

@@ -1,8 +1,8 @@
+/** Stand-in for the ads SDK's request configuration: holds the content rating, test device ids and child-directed tag. */
 package common;
 
 import java.util.List;
 
-/** Stand-in for the ads SDK's request configuration: holds the content rating, test device ids and child-directed tag. */
 public class AdsRequestConfig {
     public final String maxAdContentRating;
     public final List<String> testDeviceIds;

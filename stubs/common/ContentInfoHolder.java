@@ -1,8 +1,8 @@
+/** Stand-in for AndroidX's input content info holder: wraps the content info and its source. */
 package common;
 
 import app.input.ContentInfo;
 
-/** Stand-in for AndroidX's input content info holder: wraps the content info and its source. */
 public class ContentInfoHolder {
     public final ContentInfo info;
     public final int source;

@@ -1,5 +1,5 @@
+/** Stand-in for Lottie's Content type (only used as a type). */
 package content;
 
-/** Stand-in for Lottie's Content type (only used as a type). */
 public interface Content {
 }

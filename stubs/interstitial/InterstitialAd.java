@@ -1,5 +1,5 @@
+/** Stand-in for the ads SDK's interstitial ad (loads through M1.a_2, which reports "no ad"). */
 package interstitial;
 
-/** Stand-in for the ads SDK's interstitial ad (loads through M1.a_2, which reports "no ad"). */
 public class InterstitialAd extends M1.a_2 {
 }

@@ -1,10 +1,10 @@
+/** Stand-in for the app's image-loader wrapper: hands on to the Universal Image Loader singleton. */
 package loader;
 
 import android.widget.ImageView;
 
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
-/** Stand-in for the app's image-loader wrapper: hands on to the Universal Image Loader singleton. */
 public class ImageLoader {
     private static final ImageLoader INSTANCE = new ImageLoader();
 

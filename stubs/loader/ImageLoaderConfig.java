@@ -1,3 +1,4 @@
+/** Stand-in for the app's image-loader config builder: build() makes a Universal Image Loader configuration from the fields set. */
 package loader;
 
 import android.content.Context;
@@ -6,7 +7,6 @@ import com.nostra13.universalimageloader.cache.disc.naming.FileNameGenerator;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 
-/** Stand-in for the app's image-loader config builder: build() makes a Universal Image Loader configuration from the fields set. */
 public class ImageLoaderConfig {
     private final Context context;
     public Object diskCache;

@@ -1,6 +1,6 @@
+/** Stand-in for the ads SDK's interstitial load callback. */
 package loading;
 
-/** Stand-in for the ads SDK's interstitial load callback. */
 public abstract class LoadCallback {
     public abstract void onAdLoaded(Object ad);
 

@@ -1,5 +1,5 @@
+/** Stand-in for the mediation banner listener interface. */
 package mediation;
 
-/** Stand-in for the mediation banner listener interface. */
 public interface BannerListener {
 }

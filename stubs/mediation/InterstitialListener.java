@@ -1,5 +1,5 @@
+/** Stand-in for the mediation interstitial listener interface. */
 package mediation;
 
-/** Stand-in for the mediation interstitial listener interface. */
 public interface InterstitialListener {
 }

@@ -1,3 +1,4 @@
+/** Stand-in for Lottie's content model: makes the drawable content for a layer. */
 package model;
 
 import content.Content;
@@ -5,7 +6,6 @@ import core.AnimationLayer;
 import core.Composition;
 import render.SceneDrawable;
 
-/** Stand-in for Lottie's content model: makes the drawable content for a layer. */
 public interface ContentModel {
     Content createContent(AnimationLayer layer, Composition composition, SceneDrawable drawable);
 }

@@ -1,6 +1,6 @@
+/** Stand-in for the ads SDK's remote full-screen callback wrapper: holds the callback. */
 package remote;
 
-/** Stand-in for the ads SDK's remote full-screen callback wrapper: holds the callback. */
 public class ContentCallbackWrapper {
     public final ads.FullScreenCallback callback;
 

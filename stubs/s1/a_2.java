@@ -1,6 +1,6 @@
+/** Stand-in for Glide's request options base: chainable options that keep nothing but the flags the code reads. */
 package s1;
 
-/** Stand-in for Glide's request options base: chainable options that keep nothing but the flags the code reads. */
 public class a_2 implements Cloneable {
     public int b;
     public boolean v;

@@ -1,6 +1,6 @@
+/** Stand-in for the cropper's image sources. */
 package source;
 
-/** Stand-in for the cropper's image sources. */
 public enum ImageSource {
     CAMERA, GALLERY
 }

@@ -1,8 +1,8 @@
+/** Stand-in for Glide's image view target: holds the view a load goes into. */
 package t1;
 
 import android.widget.ImageView;
 
-/** Stand-in for Glide's image view target: holds the view a load goes into. */
 public class a_2 {
     public final ImageView view;
 

@@ -1,6 +1,6 @@
+/** Stand-in for Glide's argument checks: throws NullPointerException on null. */
 package util;
 
-/** Stand-in for Glide's argument checks: throws NullPointerException on null. */
 public class Preconditions {
     public static <T> T checkNotNull(T value) {
         return checkNotNull(value, "Argument must not be null");

@@ -1,8 +1,8 @@
+/** Stand-in for Glide's thread checks. */
 package util;
 
 import android.os.Looper;
 
-/** Stand-in for Glide's thread checks. */
 public class ThreadUtils {
     public static void assertMainThread() {
         if (Looper.myLooper() != Looper.getMainLooper()) {

@@ -1,8 +1,8 @@
+/** Stand-in for the ads SDK's video controller: holds the controller it is given. */
 package video;
 
 import android.os.RemoteException;
 
-/** Stand-in for the ads SDK's video controller: holds the controller it is given. */
 public class VideoController {
     public Object controller;
 

@@ -1,9 +1,9 @@
+/** Stand-in for a task: b is its continuation queue, which stores continuations; none ever runs. */
 package w2;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** Stand-in for a task: b is its continuation queue, which stores continuations; none ever runs. */
 public class k_2 {
     public final k_2 b = this;
     public final List<g_2> queued = new ArrayList<>();

@@ -1,3 +1,4 @@
+/** Stand-in for AndroidX's Toolbar: a horizontal bar with a navigation button and a title. */
 package androidx.appcompat.widget;
 
 import android.content.Context;
@@ -7,7 +8,6 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-/** Stand-in for AndroidX's Toolbar: a horizontal bar with a navigation button and a title. */
 public class Toolbar extends LinearLayout {
     private final ImageButton navButton;
     private final TextView titleView;

@@ -1,8 +1,8 @@
+/** Stand-in for Glide's entry point: hands out request managers for a context. */
 package com.bumptech.glide;
 
 import android.content.Context;
 
-/** Stand-in for Glide's entry point: hands out request managers for a context. */
 public class Glide {
     private static Glide instance;
     public final Glide l = this;

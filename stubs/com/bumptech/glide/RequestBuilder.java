@@ -1,10 +1,10 @@
+/** Stand-in for Glide's request builder: v() decodes the file at the path given to w(), sampled down, into the target's view. */
 package com.bumptech.glide;
 
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-/** Stand-in for Glide's request builder: v() decodes the file at the path given to w(), sampled down, into the target's view. */
 public class RequestBuilder extends s1.a_2 {
     public final Class z;
     private String path;

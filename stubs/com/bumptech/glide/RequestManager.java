@@ -1,8 +1,8 @@
+/** Stand-in for Glide's request manager: holds the Glide instance and the context. */
 package com.bumptech.glide;
 
 import android.content.Context;
 
-/** Stand-in for Glide's request manager: holds the Glide instance and the context. */
 public class RequestManager {
     public final Glide b;
     public final Context i;

@@ -1,6 +1,6 @@
+/** Stand-in holder of app state: highlighted 3D-photo row (a), highlighted theme row (b, none yet), load-on-resume flag (c), no interstitial on screen (d). */
 package com.bumptech.glide;
 
-/** Stand-in holder of app state: highlighted 3D-photo row (a), highlighted theme row (b, none yet), load-on-resume flag (c), no interstitial on screen (d). */
 public class c_2 {
     public static int a = 0;
     public static int b = -1;

@@ -1,3 +1,4 @@
+/** Stand-in for the cropper's view: shows the bitmap with its crop frame (the largest centred rectangle of the fixed ratio, else the whole bitmap); getCroppedImage() returns that part. */
 package com.canhub.cropper;
 
 import android.content.Context;
@@ -10,7 +11,6 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-/** Stand-in for the cropper's view: shows the bitmap with its crop frame (the largest centred rectangle of the fixed ratio, else the whole bitmap); getCroppedImage() returns that part. */
 public class CropImageView extends ImageView {
     public final CropOverlayView i = new CropOverlayView();
     private final Paint framePaint = new Paint();

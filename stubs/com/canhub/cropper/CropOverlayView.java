@@ -1,6 +1,6 @@
+/** Stand-in for the cropper's overlay: stores the crop frame's aspect ratio and whether it is fixed. */
 package com.canhub.cropper;
 
-/** Stand-in for the cropper's overlay: stores the crop frame's aspect ratio and whether it is fixed. */
 public class CropOverlayView {
     public int ratioX = 1;
     public int ratioY = 1;
