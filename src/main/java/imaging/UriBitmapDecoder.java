@@ -8,7 +8,7 @@ import android.net.Uri;
 import java.io.IOException;
 import java.io.InputStream;
 
-/** Decodes a picked image, sampled down by powers of two until it is no taller than needed. */
+/** Decodes a picked image, sampled down by powers of two while it stays at least reqHeight tall. */
 public class UriBitmapDecoder {
     public static Bitmap decodeSampled(Context context, Uri uri, int reqHeight) throws IOException {
         BitmapFactory.Options options = new BitmapFactory.Options();

@@ -59,7 +59,7 @@ public class GalaxyCubeLaucher extends WallpaperService {
         public Bitmap background;
         public boolean backgroundTurns;
         public String cubeSize = "medium";
-        public String cubeMotion = "none";
+        public String cubeMotion = "bounce";
         public int smallCubes;
 
         final PrefsHelper prefs = new PrefsHelper(GalaxyCubeLaucher.this);
@@ -83,7 +83,7 @@ public class GalaxyCubeLaucher extends WallpaperService {
             String size = prefs.getString("cube_size");
             cubeSize = size.equals("small") || size.equals("large") ? size : "medium";
             String motion = prefs.getString("cube_rotated");
-            cubeMotion = motion.equals("spin") || motion.equals("bounce") ? motion : "none";
+            cubeMotion = motion.equals("spin") || motion.equals("none") ? motion : "bounce";
             backgroundTurns = "yes".equals(prefs.getString("background_rotated"));
             smallCubes = Math.max(0, Math.min(5, number(prefs.getString("cube_number"), 0)));
             for (int i = 0; i < 6; i++) {

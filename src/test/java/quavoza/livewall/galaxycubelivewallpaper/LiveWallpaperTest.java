@@ -129,7 +129,7 @@ public class LiveWallpaperTest {
         assertEquals(W - x, shot(turning, 675).quads.get(0)[0], 0.1f);
     }
 
-    /** Rule: cube_size small < medium < large; cube_rotated none = still, spin = turns in place, bounce = rises; cube_number adds cubes. */
+    /** Rule: cube_size small < medium < large; cube_rotated none = still, spin = turns in place, bounce or unset = rises; cube_number adds cubes. */
     @Test
     public void settingsChangeSizeAndMotion() throws Exception {
         float small = shot(engine("cube_size", "small"), 0).top, medium = shot(engine(), 0).top;
@@ -143,8 +143,10 @@ public class LiveWallpaperTest {
         assertNotEquals(a.quads.get(1)[0], b.quads.get(1)[0], 1);
         assertEquals(a.top, b.top, 15);
 
-        CubeEngine bounce = engine("cube_rotated", "bounce");
-        assertTrue(shot(bounce, 0).top - shot(bounce, 12).top > H / 5);
+        for (CubeEngine bounce : new CubeEngine[] {engine("cube_rotated", "bounce"), engine()}) {
+            assertEquals("bounce", bounce.cubeMotion);
+            assertTrue(shot(bounce, 0).top - shot(bounce, 12).top > H / 5);
+        }
 
         assertFalse(inside(shot(engine(), 0).quads.get(1), 176, H / 2));
         assertTrue(inside(shot(engine("cube_number", "3"), 0).quads.get(1), 176, H / 2));
