@@ -176,7 +176,9 @@ public final class AdEventForwarder extends AdListener {
             case 0:
                 RelativeLayout holder = (RelativeLayout) this.host;
                 // removeAllViews() first detaches any earlier child, including this banner from a
-                // previous load in this holder, so the holder ends with exactly one child.
+                // previous load in this holder, so the holder ends with exactly one child. The holder
+                // is shown again (VISIBLE, 0), as an earlier failed load hid it.
+                holder.setVisibility(0);
                 holder.setBackgroundColor(0);
                 holder.removeAllViews();
                 holder.addView((BannerView) this.target);

@@ -78,12 +78,17 @@ public final class AdStateCallback extends FullScreenCallback {
             case 1:
                 AppOpenShowCallback showCallback = (AppOpenShowCallback) this.owner;
                 // The follow-up still runs on failure, so it runs whether or not the ad showed.
-                // appOpenAd is kept.
+                // As on close, the failed ad is dropped and a new one is requested first.
+                showCallback.manager.appOpenAd = null;
+                showCallback.manager.loadAd();
                 showCallback.callback.onAdFinished();
                 return;
             case 2:
-                // Only logs; isShowingAd and appOpenAd are left as they were.
+                // isShowingAd is left as it was; the failed ad is dropped and a new one requested.
                 Log.d("AppOpenManager", "Error display show ad." + (String) error.message);
+                AppOpenManager manager2 = (AppOpenManager) this.owner;
+                manager2.appOpenAd = null;
+                manager2.loadAd();
                 return;
             default:
                 return;

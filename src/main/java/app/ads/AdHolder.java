@@ -694,14 +694,17 @@ public final class AdHolder implements AdLoadListener, InstanceSupplier, Pw {
         } catch (RemoteException e) {
             AdLog.error("", e);
         }
-        VideoController videoController = wrapper.videoController;
-        L8 mediaContent = wrapper.content;
-        try {
-            if (mediaContent.g() != null) {
-                videoController.setController(mediaContent.g());
+        // With no media content (or a failed lookup above) there is no video to control.
+        if (wrapper != null) {
+            VideoController videoController = wrapper.videoController;
+            L8 mediaContent = wrapper.content;
+            try {
+                if (mediaContent.g() != null) {
+                    videoController.setController(mediaContent.g());
+                }
+            } catch (RemoteException e) {
+                AdLog.error("Exception occurred while getting video controller", e);
             }
-        } catch (RemoteException e) {
-            AdLog.error("Exception occurred while getting video controller", e);
         }
         ((RelativeLayout) adManager.primary).removeAllViews();
         // When the manager is not connected, the container is emptied, made transparent and hidden

@@ -13,6 +13,7 @@ import imaging.BitmapLoader;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 
 import quavoza.livewall.galaxycubelivewallpaper.GalaxyImageDisplayActivity;
 import quavoza.livewall.galaxycubelivewallpaper.GalaxyMainMenuActivity;
@@ -46,7 +47,9 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
                     if (position == 0) {
                         galaxyImageDisplayActivity.containerLayout.setBackground(new BitmapDrawable(WallpaperStore.editedBitmap));
                     } else {
-                        galaxyImageDisplayActivity.backgroundDrawable = new BitmapDrawable(BitmapFactory.decodeStream(galaxyImageDisplayActivity.getAssets().open("3DPhoto/" + galaxyImageDisplayActivity.assetNames[position])));
+                        try (InputStream in = galaxyImageDisplayActivity.getAssets().open("3DPhoto/" + galaxyImageDisplayActivity.assetNames[position])) {
+                            galaxyImageDisplayActivity.backgroundDrawable = new BitmapDrawable(BitmapFactory.decodeStream(in));
+                        }
                         galaxyImageDisplayActivity.containerLayout.setBackground(galaxyImageDisplayActivity.backgroundDrawable);
                     }
                     // The selection is stored only after the background is set, so a failed asset
@@ -61,11 +64,8 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
             default:
                 GalaxyMainMenuActivity activity =   (GalaxyMainMenuActivity) this.activity;
 
-                try {
-                    // The toast is shown before the decode, so it appears even if the asset open
-                    // below throws.
-                    Toast.makeText(activity.getApplicationContext(), "Cube Successfully Set", Toast.LENGTH_LONG).show();
-                    WallpaperStore.cubeBitmap = BitmapFactory.decodeStream(activity.getAssets().open("CubImage/" + activity.names[position]));
+                try (InputStream in = activity.getAssets().open("CubImage/" + activity.names[position])) {
+                    WallpaperStore.cubeBitmap = BitmapFactory.decodeStream(in);
                     // Every file starting with mypic is deleted, which clears all saved faces
                     // before saveFace runs for faces 1 to 6.
                     final File imgMypic = new File(StoragePaths.folderPath);
@@ -89,17 +89,20 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
                     return;
                 }
 
-                // Saves faces 1 through 6 in order. A failure on one face is ignored and the loop
-                // moves on to the next.
+                // Saves faces 1 through 6 in order. A failure on one face does not stop the loop,
+                // and the toast after it then says the cube was not set.
                 int i = 1;
+                boolean failed = false;
 
                 do {
                     try {
                         BitmapLoader.saveFace(i);
-                    } catch (Exception ignore) {
+                    } catch (Exception e) {
+                        failed = true;
                     }
                     ++i;
                 } while (i <= 6);
+                Toast.makeText(activity.getApplicationContext(), failed ? "Cube not set" : "Cube Successfully Set", Toast.LENGTH_LONG).show();
 
                 // ImageAdapter with typeSM 0 highlights the row that matches c_2.b; the notify
                 // call redraws it.

@@ -31,6 +31,8 @@ public final class SaveImageTask extends AsyncTask<Void, Void, Void> {
     public final Activity activity;
     public ProgressDialog progressDialog;
     public final int mode;
+    /** Set once imgBG.jpg is written; a failed write stores no setting and reports no success. */
+    public boolean saved;
     public SaveImageTask(Activity activity, int mode) {
         this.mode = mode;
         this.activity = activity;
@@ -100,14 +102,12 @@ public final class SaveImageTask extends AsyncTask<Void, Void, Void> {
                     srcFile = new File(StorageDir, "mypic6.jpg");
                     file = srcFile;
                 }
-                try {
+                try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
                     Log.i("File ", "" + file.getAbsolutePath());
-                    FileOutputStream fileOutputStream = new FileOutputStream(file);
                     // JPEG at quality 70. Write errors are only printed, so the caller is never
                     // told.
                     resizedImage.compress(Bitmap.CompressFormat.JPEG, 70, fileOutputStream);
                     fileOutputStream.flush();
-                    fileOutputStream.close();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -123,11 +123,10 @@ public final class SaveImageTask extends AsyncTask<Void, Void, Void> {
                 }
 
                 Bitmap bitmap = BitmapLoader.resize(((GalaxyMainMenuActivity) activity).loadedImage);
-                try {
-                    FileOutputStream fos = new FileOutputStream(new File(StoragePaths.folderPath + File.separator + "imgBG.jpg"));
+                try (FileOutputStream fos = new FileOutputStream(new File(StoragePaths.folderPath + File.separator + "imgBG.jpg"))) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 70, fos);
                     fos.flush();
-                    fos.close();
+                    saved = true;
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -157,6 +156,10 @@ public final class SaveImageTask extends AsyncTask<Void, Void, Void> {
             default:
                 super.onPostExecute(result);
                 progressDialog.dismiss();
+                if (!saved) {
+                    Toast.makeText(activity, "Wallpaper not set", Toast.LENGTH_SHORT).show();
+                    break;
+                }
                 GalaxyMainMenuActivity mainMenuActivity = (GalaxyMainMenuActivity) activity;
                 SharedPreferences sp2 = mainMenuActivity.getSharedPreferences("SharePrefCube", 0);
                 SharedPreferences.Editor editor = sp2.edit();

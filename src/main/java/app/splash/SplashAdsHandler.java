@@ -28,11 +28,12 @@ public final class SplashAdsHandler extends AsyncHttpResponseHandler {
     @Override
     public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
         try {
-            // The response is an '@'-separated list of ad settings; trailing empty fields are dropped.
+            // The response is an '@'-separated list of ad settings; trailing empty fields past the
+            // 22 read below are dropped, so a blank last setting still takes its default.
             String s = new String(responseBody);
-            String[] strArray = s.split("@");
+            String[] strArray = s.split("@", -1);
             ArrayList<String> list = new ArrayList<>(Arrays.asList(strArray));
-            while (list.size() > 0) {
+            while (list.size() > 22) {
                 String last = list.get(list.size() - 1);
                 if (last.isEmpty()) {
                     list.remove(list.size() - 1);
@@ -163,7 +164,7 @@ public final class SplashAdsHandler extends AsyncHttpResponseHandler {
             }
             if (!strArray[20].trim().isEmpty()) {
                 // Must be a plain integer. A value like "3x" throws, and the catch below then
-                // skips every later field and the commit.
+                // skips every later field and the commit, and only schedules navigation.
                 activity.editor.putInt("ClickCount", Integer.parseInt(strArray[20].trim()));
             } else {
                 activity.editor.putInt("ClickCount", 3);
@@ -194,6 +195,8 @@ public final class SplashAdsHandler extends AsyncHttpResponseHandler {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            // A malformed answer stores nothing, as a failure does, and navigation still runs.
+            activity.mHandler.postDelayed(activity.mRunnable, 2000L);
         }
     }
 

@@ -98,8 +98,8 @@ public class GalaxyCropPhoto extends Activity implements View.OnClickListener {
         this.screenHeight = displayMetrics.heightPixels;
         this.getIntent().getBooleanExtra("isFromMain", false);
         Uri selectedUri = WallpaperStore.selectedUri;
-        // If selectedUri is null or decoding throws, bitmap keeps its earlier value, which is null
-        // on a fresh activity, and the view receives that.
+        // If selectedUri is null, bitmap keeps its earlier value, which is null on a fresh
+        // activity, and the view receives that. If decoding throws, the screen closes (cancelled).
         if (selectedUri != null) {
             this.imageUri = selectedUri;
             try {
@@ -108,6 +108,7 @@ public class GalaxyCropPhoto extends Activity implements View.OnClickListener {
                 this.bitmap = this.bitmap.copy(Bitmap.Config.ARGB_8888, true);
             } catch (IOException e) {
                 e.printStackTrace();
+                this.finish();
             }
         }
         this.cImgView.setImageBitmap(this.bitmap);

@@ -32,6 +32,7 @@ import util.ThreadUtils;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Point;
 import android.graphics.drawable.Drawable;
@@ -150,7 +151,9 @@ public class GalaxyCubeImageActivity extends Activity implements View.OnClickLis
                             Uri uri = intent.getData();
                             String[] projection = new String[1];
                             projection[0] = "_data";
-                            this.getContentResolver().query(uri, projection, null, null, null).moveToFirst();
+                            Cursor cursor = this.getContentResolver().query(uri, projection, null, null, null);
+                            cursor.moveToFirst();
+                            cursor.close();
                             // The crop screen reads this static field in onCreate, so it must be
                             // set before the activity starts.
                             WallpaperStore.selectedUri = uri;

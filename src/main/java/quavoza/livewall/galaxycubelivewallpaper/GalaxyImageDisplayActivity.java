@@ -33,6 +33,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -139,8 +140,8 @@ public class GalaxyImageDisplayActivity extends Activity implements View.OnTouch
         this.photoView.setImageBitmap(Bitmap.createScaledBitmap(cropped, width, height, true));
         this.backButton.setOnClickListener(new ClickHandler(this, 0));
         this.actionButton.setOnClickListener(new ClickHandler(this, 1));
-        try {
-            this.backgroundDrawable = new BitmapDrawable(BitmapFactory.decodeStream(this.getAssets().open("3DPhoto/my3d_1_1.png")));
+        try (InputStream in = this.getAssets().open("3DPhoto/my3d_1_1.png")) {
+            this.backgroundDrawable = new BitmapDrawable(BitmapFactory.decodeStream(in));
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -179,17 +179,17 @@ public class GalaxyMainMenuActivity extends Activity implements View.OnClickList
         preferenceHelper = new PrefsHelper(GalaxyMainMenuActivity.this);
 
         // Decodes the same asset into the shared preview bitmap, reporting passes 1 to 6; the
-        // bitmap from the last pass is the one kept.
+        // bitmap from the last pass is the one kept. An asset that can't be read ends the passes.
         int count = 1;
         while (count <= 6) {
-            try {
-                final InputStream inputstream = getAssets().open(
-                        "CubImage/theme1.png");
+            try (final InputStream inputstream = getAssets().open(
+                        "CubImage/theme1.png")) {
                 WallpaperStore.previewBitmap = BitmapFactory
                         .decodeStream(inputstream);
                 BitmapLoader.report(count);
                 count++;
             } catch (Exception e) {
+                break;
             }
         }
 
@@ -324,6 +324,7 @@ public class GalaxyMainMenuActivity extends Activity implements View.OnClickList
                     final Cursor cursor = getContentResolver().query(selectedImage,
                             filePathColumn, null, null, null);
                     cursor.moveToFirst();
+                    cursor.close();
                     // The crop screen reads the chosen image from this static field; it answers
                     // with request code 200, handled above.
                     WallpaperStore.selectedUri = selectedImage;

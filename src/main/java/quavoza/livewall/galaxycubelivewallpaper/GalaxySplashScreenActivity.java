@@ -103,6 +103,8 @@ public class GalaxySplashScreenActivity extends Activity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // A navigation still pending must not run for a destroyed splash.
+        mHandler.removeCallbacks(mRunnable);
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         // set back resume loading
         c_2.c = MyApplication.preferences.getBoolean("isLoadOnResume", false);

@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.internal.ads.h6;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,9 +26,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.concurrent.atomic.AtomicBoolean;
+
 import adclient.MobileAdsSettingManager;
+import ads.BannerView;
+import ads.LoadError;
+import ads.ShowError;
+import ads.adapter.AdEventForwarder;
 import ads.adapter.AdManager;
+import ads.adapter.AdStateCallback;
 import ads.adapter.AppOpenManager;
+import ads.adapter.AppOpenShowCallback;
 import container.AppContainer;
 import fetch.FetcherFactory;
 import storage.StoragePaths;
@@ -95,6 +104,36 @@ public class AdsTest {
         main.idle();
         assertTrue(AdManager.fullAdPending);
         assertTrue(controller.get().isFinishing());
+    }
+
+    /** Job 15 rule: a banner that loads after an earlier "no ad" in the same holder is shown. */
+    @Test
+    public void bannerLoadedAfterNoAdIsShown() {
+        RelativeLayout holder = new RelativeLayout(app);
+        AdEventForwarder forwarder = new AdEventForwarder(holder, 0, new BannerView(app));
+        forwarder.onAdLoadFailed(new LoadError());
+        forwarder.onAdLoaded();
+        assertEquals(View.VISIBLE, holder.getVisibility());
+        assertEquals(1, holder.getChildCount());
+    }
+
+    /** Job 15 rule: an app-open ad that fails to show, on start or right after its load, is dropped and a new one asked for. */
+    @Test
+    public void appOpenAdFailingToShowIsReplaced() {
+        AppOpenManager open = MyApplication.instance.appOpenManager;
+        open.appOpenAd = new h6();
+        open.loadCallback = null;
+        new AdStateCallback(open, 2).onAdShowFailed(new ShowError());
+        assertNull(open.appOpenAd);
+        assertNotNull(open.loadCallback);
+
+        AtomicBoolean finished = new AtomicBoolean();
+        open.appOpenAd = new h6();
+        open.loadCallback = null;
+        new AdStateCallback(new AppOpenShowCallback(open, () -> finished.set(true)), 1).onAdShowFailed(new ShowError());
+        assertNull(open.appOpenAd);
+        assertNotNull(open.loadCallback);
+        assertTrue(finished.get());
     }
 
     /** Job 15 rule: ads start once, though the session allows ads at start and consent answers later and again. */

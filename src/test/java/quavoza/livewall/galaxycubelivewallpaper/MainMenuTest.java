@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.res.AssetManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -139,6 +140,27 @@ public class MainMenuTest {
         for (int i : new int[] {1, 2, 4, 5, 6}) {
             sameColour(asset("CubImage/theme1.png"), face(i));
         }
+    }
+
+    /** The main menu on a phone whose own assets can't be read; asked for them without end, it stops the test. */
+    public static class NoAssets extends GalaxyMainMenuActivity {
+        int calls;
+
+        @Override
+        public AssetManager getAssets() {
+            if (++calls > 100) {
+                throw new AssertionError("assets asked for " + calls + " times");
+            }
+            return AssetManager.getSystem();
+        }
+    }
+
+    /** Job 3 rule: on first start an unreadable CubImage/theme1.png makes no faces and the menu still opens. */
+    @Test
+    public void firstStartWithoutThemeAssetStillOpens() {
+        GalaxyMainMenuActivity menu = Robolectric.buildActivity(NoAssets.class).setup().get();
+        assertNotNull(menu.dialog);
+        assertFalse(face(1).exists());
     }
 
     /** Job 3 rule: no row is highlighted before a pick, and each pick moves the highlight to its row. */

@@ -196,18 +196,17 @@ public class SplashTest {
         assertEquals(1, hits.get());
     }
 
-    /** Job 2 rules: a bad number stores nothing (Allow still opens the menu once); blank fields store the defaults. */
+    /** Job 2 rules: a bad number stores nothing and the menu still opens once; blank fields, an empty last one too, store the defaults. */
     @Test
     public void badNumberStoresNothingAndBlanksFallBack() throws Exception {
         serve(stubAnswer().replace("@3@", "@3x@"));
         GalaxySplashScreenActivity splash = splash();
-        answer(splash, true);
         await(logged("onSuccess ads........"));
         main.idleFor(Duration.ofSeconds(2));
         assertTrue(MyApplication.preferences.getAll().isEmpty());
         assertMenuOpenedOnce(splash);
 
-        answer = String.join("@", Collections.nCopies(22, " "));
+        answer = String.join("@", Collections.nCopies(21, " ")) + "@";
         splash = splash();
         SharedPreferences prefs = MyApplication.preferences;
         await(() -> prefs.contains("ShowNativeBottom"));
