@@ -71,6 +71,7 @@ import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 
 import quavoza.livewall.galaxycubelivewallpaper.MyApplication;
+import quavoza.livewall.galaxycubelivewallpaper.R;
 
 import app.ads.n_2;
 
@@ -221,7 +222,7 @@ public final class AdManager implements nH, n_2 {
                 fullAdLoading = true;
                 B1.f_2 requestBuilder = new B1.f_2(0);
                 B1.g_2 adRequest = new B1.g_2(requestBuilder);
-                M1.a_2.a(context, MyApplication.preferences.getString("AFull", context.getResources().getString(2131689474)), adRequest, new AdLoadCallback(this, context));
+                M1.a_2.a(context, MyApplication.preferences.getString("AFull", context.getResources().getString(R.string.admob_interstitial_id)), adRequest, new AdLoadCallback(this, context));
             }
         }
     }
@@ -245,7 +246,7 @@ public final class AdManager implements nH, n_2 {
         this.primary = relativeLayout;
         if (StoreLauncher.canShowAds(nativeAdActivity)) {
             if (MyApplication.preferences.getBoolean("isShowANative", false)) {
-                String string = MyApplication.preferences.getString("ANative", nativeAdActivity.getResources().getString(2131689475));
+                String string = MyApplication.preferences.getString("ANative", nativeAdActivity.getResources().getString(R.string.admob_native_id));
                 o_2 factory = q_2.f.b;
                 Na na = new Na();
                 factory.getClass();
@@ -462,7 +463,7 @@ public final class AdManager implements nH, n_2 {
 
                 B1.i_2 adView = new B1.i_2(activity);
 
-                adView.setAdUnitId(MyApplication.preferences.getString("ABanner", activity.getResources().getString(2131689473)));
+                adView.setAdUnitId(MyApplication.preferences.getString("ABanner", activity.getResources().getString(R.string.admob_banner_id)));
                 Display defaultDisplay = ((WindowManager) activity.getSystemService("window")).getDefaultDisplay();
                 DisplayMetrics displayMetrics = new DisplayMetrics();
                 defaultDisplay.getMetrics(displayMetrics);

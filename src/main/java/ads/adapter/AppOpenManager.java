@@ -13,6 +13,7 @@ import androidx.lifecycle.y_2;
 import com.google.android.gms.internal.ads.h6;
 
 import quavoza.livewall.galaxycubelivewallpaper.MyApplication;
+import quavoza.livewall.galaxycubelivewallpaper.R;
 
 /**
  * Tracks the foreground activity through lifecycle callbacks and shows or loads an app-open ad
@@ -77,7 +78,7 @@ public final class AppOpenManager implements q_2, Application.ActivityLifecycleC
             B1.g_2 request = new B1.g_2(builder);
             // an ad is only requested while an activity is in the foreground
             if (currentActivity != null) {
-                h6.a(application, MyApplication.preferences.getString("AOpen", application.getResources().getString(2131689476)), request, loadCallback);
+                h6.a(application, MyApplication.preferences.getString("AOpen", application.getResources().getString(R.string.admob_app_open_id)), request, loadCallback);
             }
         }
     }

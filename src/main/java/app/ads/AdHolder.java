@@ -80,6 +80,7 @@ import java.util.WeakHashMap;
 import java.util.concurrent.Executor;
 
 import quavoza.livewall.galaxycubelivewallpaper.MyApplication;
+import quavoza.livewall.galaxycubelivewallpaper.R;
 
 /**
  * One class serves several unrelated roles, and the constructor picks the role through type.
@@ -591,11 +592,11 @@ public final class AdHolder implements AdLoadListener, InstanceSupplier, Pw {
                     if (MyApplication.preferences.getString("ShowNativeBottom", "bottom").equals("both")) {
                         if (MyApplication.preferences.getBoolean("ShowNativeBottomAd", true)) {
                             adManager.secondary = (NativeAdView) layoutInflaterFrom.inflate(
-                                    2131427384, null);
+                                    R.layout.ad_native_top, null);
                             MyApplication.editor.putBoolean("ShowNativeBottomAd", false);
                         } else {
                             adManager.secondary = (NativeAdView) layoutInflaterFrom.inflate(
-                                    2131427385, null);
+                                    R.layout.ad_native_bottom, null);
                             MyApplication.editor.putBoolean("ShowNativeBottomAd", true);
                         }
                         MyApplication.editor.commit();
@@ -603,15 +604,15 @@ public final class AdHolder implements AdLoadListener, InstanceSupplier, Pw {
                     }
                 } else {
                     adManager.secondary = (NativeAdView) layoutInflaterFrom.inflate(
-                            2131427385, null);
+                            R.layout.ad_native_bottom, null);
                 }
             } else {
                 adManager.secondary = (NativeAdView) layoutInflaterFrom.inflate(
-                        2131427384, null);
+                        R.layout.ad_native_top, null);
             }
         } else {
             adManager.secondary = (NativeAdView) layoutInflaterFrom.inflate(
-                    2131427383, null);
+                    R.layout.ad_native_full, null);
         }
         NativeAdView adView = (NativeAdView) adManager.secondary;
         // The full layout skips the media view. A missing media view in the other layouts is
@@ -619,21 +620,21 @@ public final class AdHolder implements AdLoadListener, InstanceSupplier, Pw {
         if (!full) {
             try {
                 adView.setMediaView((MediaView) adView.findViewById(
-                        2131230799));
+                        R.id.ad_media));
             } catch (Exception unused) {
             }
         }
-        adView.setHeadlineView(adView.findViewById(2131230797));
-        adView.setBodyView(adView.findViewById(2131230794));
+        adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
+        adView.setBodyView(adView.findViewById(R.id.ad_body));
         adView.setCallToActionView(
-                adView.findViewById(2131230795));
-        adView.setIconView(adView.findViewById(2131230793));
-        adView.setPriceView(adView.findViewById(2131230800));
+                adView.findViewById(R.id.ad_call_to_action));
+        adView.setIconView(adView.findViewById(R.id.ad_app_icon));
+        adView.setPriceView(adView.findViewById(R.id.ad_price));
         adView.setStarRatingView(
-                adView.findViewById(2131230801));
-        adView.setStoreView(adView.findViewById(2131230802));
+                adView.findViewById(R.id.ad_stars));
+        adView.setStoreView(adView.findViewById(R.id.ad_store));
         adView.setAdvertiserView(
-                adView.findViewById(2131230792));
+                adView.findViewById(R.id.ad_advertiser));
         ((TextView) adView.getHeadlineView()).setText(nativeAd.b());
         // A missing asset hides its view with GONE (8). The icon uses INVISIBLE (4), so its space
         // is kept.

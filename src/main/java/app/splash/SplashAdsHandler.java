@@ -13,6 +13,7 @@ import ads.adapter.StoreLauncher;
 import common.SplashAdCallback;
 import quavoza.livewall.galaxycubelivewallpaper.GalaxySplashScreenActivity;
 import quavoza.livewall.galaxycubelivewallpaper.MyApplication;
+import quavoza.livewall.galaxycubelivewallpaper.R;
 
 /**
  * Handles the ad-settings response on the splash screen. It stores each field in preferences, sets
@@ -51,7 +52,7 @@ public final class SplashAdsHandler extends AsyncHttpResponseHandler {
                 activity.editor.putString("AAppId", strArray[0].trim());
             } else {
                 // A blank app id falls back to a string resource from the app.
-                activity.editor.putString("AAppId", activity.getResources().getString(2131689472));
+                activity.editor.putString("AAppId", activity.getResources().getString(R.string.admob_app_id));
             }
 
             if (!strArray[1].trim().isEmpty()) {
@@ -181,7 +182,7 @@ public final class SplashAdsHandler extends AsyncHttpResponseHandler {
 
             // Settings are committed before any of them are read back below. A missing AAppId gets
             // the same resource fallback as a blank field.
-            GalaxySplashScreenActivity.setAdAppId(activity, MyApplication.preferences.getString("AAppId", activity.getResources().getString(2131689472)));
+            GalaxySplashScreenActivity.setAdAppId(activity, MyApplication.preferences.getString("AAppId", activity.getResources().getString(R.string.admob_app_id)));
             activity.adHelper.loadFullAd(activity);
             GalaxySplashScreenActivity.loadSplashAd(activity);
 

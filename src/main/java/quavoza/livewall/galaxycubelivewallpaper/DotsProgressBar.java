@@ -50,7 +50,6 @@ public class DotsProgressBar extends View {
         // Removing first keeps at most one pending copy of updater in the queue.
         this.handler.removeCallbacks(this.updater);
         this.handler.post(this.updater);
-        return;
     }
     
     @Override
@@ -73,7 +72,6 @@ public class DotsProgressBar extends View {
             x += this.dotRadius * 2.0f + this.dotSpacing;
             index++;
         }
-        return;
     }
     
     @Override
@@ -84,7 +82,6 @@ public class DotsProgressBar extends View {
         // its mode.
         this.measuredHeight = this.getPaddingTop() + (this.getPaddingBottom() + ((int) this.dotRadius) * 2);
         this.setMeasuredDimension(this.measuredWidth, this.measuredHeight);
-        return;
     }
     
     /**
@@ -93,6 +90,5 @@ public class DotsProgressBar extends View {
      */
     public void setDotsCount(int count) {
         this.dotsCount = count;
-        return;
     }
 }

@@ -35,15 +35,13 @@ public class GalaxyBackGroundActivity extends Activity implements AdapterView.On
     public final int[] IMAGES;
     
     public GalaxyBackGroundActivity() {
-        this.IMAGES = new int[] {2131165384, 2131165395, 2131165397, 2131165398, 2131165399, 2131165400, 2131165401, 2131165402, 2131165403, 2131165385, 2131165386, 2131165387, 2131165388, 2131165389, 2131165390, 2131165391, 2131165392, 2131165393, 2131165394, 2131165396};
-        return;
+        this.IMAGES = new int[] {R.drawable.bg1, R.drawable.bg2, R.drawable.bg3, R.drawable.bg4, R.drawable.bg5, R.drawable.bg6, R.drawable.bg7, R.drawable.bg8, R.drawable.bg9, R.drawable.bg10, R.drawable.bg11, R.drawable.bg12, R.drawable.bg13, R.drawable.bg14, R.drawable.bg15, R.drawable.bg16, R.drawable.bg17, R.drawable.bg18, R.drawable.bg19, R.drawable.bg20};
     }
     
     @Override
     public final void onBackPressed() {
         super.onBackPressed();
         StoreLauncher.exit(this.helper, this);
-        return;
     }
     
     @Override
@@ -51,23 +49,22 @@ public class GalaxyBackGroundActivity extends Activity implements AdapterView.On
         // backgrounds are stored 1-based
         String background = "" + (this.bgsbg + 1);
         this.pref.putString("wallpaper_bgs", background);
-        Toast.makeText(this.getApplicationContext(), 2131689518, 0).show();
+        Toast.makeText(this.getApplicationContext(), R.string.background_saved, 0).show();
         // setFlags overwrites the two flags added just before. The intent starts with NEW_TASK,
         // CLEAR_TASK and CLEAR_TOP, so the current task is cleared before the menu opens.
         Intent intent = new Intent(this, GalaxyMainMenuActivity.class).addFlags(67108864).addFlags(536870912);
         intent.setFlags(335577088);
         this.startActivity(intent);
-        return;
     }
     
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setContentView(2131427377);
+        this.setContentView(R.layout.activity_background);
         this.helper = new AdManager(0);
-        StoreLauncher.setup(this.helper, (((RelativeLayout) this.findViewById(2131230796))), this);
-        this.gallery = ((Gallery) this.findViewById(2131230940));
-        this.img = ((ImageView) this.findViewById(2131231127));
+        StoreLauncher.setup(this.helper, this.findViewById(R.id.bannerContainer), this);
+        this.gallery = this.findViewById(R.id.gallery);
+        this.img = this.findViewById(R.id.preview_img);
         this.images = new BackgroundAdapter(this);
         this.gallery.setAdapter(this.images);
         this.pref = new PrefsHelper(this);
@@ -75,8 +72,7 @@ public class GalaxyBackGroundActivity extends Activity implements AdapterView.On
         // bgsbg defaults to 0, matching this first selection, so a click before any change stores
         // "1".
         this.gallery.setSelection(0);
-        this.findViewById(2131230847).setOnClickListener(this);
-        return;
+        this.findViewById(R.id.save_btn).setOnClickListener(this);
     }
     
     @Override
@@ -85,11 +81,9 @@ public class GalaxyBackGroundActivity extends Activity implements AdapterView.On
         this.bgsbg = this.gallery.getSelectedItemPosition();
         this.img.setImageResource(this.IMAGES[this.bgsbg]);
         this.images.notifyDataSetChanged();
-        return;
     }
     
     @Override
     public final void onNothingSelected(AdapterView parent) {
-        return;
     }
 }

@@ -13,7 +13,6 @@ import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.ImageButton;
-import android.widget.TextView;
 
 import com.canhub.cropper.CropImageView;
 import com.canhub.cropper.CropOverlayView;
@@ -41,15 +40,14 @@ public class GalaxyCropPhoto extends Activity implements View.OnClickListener {
     public final void onBackPressed() {
         super.onBackPressed();
         StoreLauncher.exit(this.helper, this);
-        return;
     }
     
     @Override
     public void onClick(View view) {
-        if (view.getId() != 2131230829) {
-            if (view.getId() != 2131230886) {
-                if (view.getId() != 2131230991) {
-                    if (view.getId() == 2131231066) {
+        if (view.getId() != R.id.back_btn) {
+            if (view.getId() != R.id.ok_btn) {
+                if (view.getId() != R.id.rotate_left) {
+                    if (view.getId() == R.id.rotate_right) {
                         Bitmap croppedImage = this.cImgView.getCroppedImage();
                         Matrix matrix = new Matrix();
                         matrix.preRotate(90f);
@@ -73,20 +71,18 @@ public class GalaxyCropPhoto extends Activity implements View.OnClickListener {
         } else {
             this.onBackPressed();
         }
-        return;
     }
     
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setContentView(2131427369);
+        this.setContentView(R.layout.activity_crop_photo);
         this.helper = new AdManager(0);
-        TextView titleView = ((TextView) this.findViewById(2131231142));
-        this.backBtn = ((ImageButton) this.findViewById(2131230829));
-        this.okBtn = ((ImageButton) this.findViewById(2131230886));
-        this.rotateRightBtn = ((ImageButton) this.findViewById(2131231066));
-        this.rotateLeftBtn = ((ImageButton) this.findViewById(2131230991));
-        this.cImgView = ((CropImageView) this.findViewById(2131230722));
+        this.backBtn = this.findViewById(R.id.back_btn);
+        this.okBtn = this.findViewById(R.id.ok_btn);
+        this.rotateRightBtn = this.findViewById(R.id.rotate_right);
+        this.rotateLeftBtn = this.findViewById(R.id.rotate_left);
+        this.cImgView = this.findViewById(R.id.cropImageView);
         this.cImgView.setFixedAspectRatio(true);
         // lock the crop frame to a square
         CropOverlayView overlay = this.cImgView.i;
@@ -116,12 +112,10 @@ public class GalaxyCropPhoto extends Activity implements View.OnClickListener {
         this.rotateLeftBtn.setOnClickListener(this);
         this.rotateRightBtn.setOnClickListener(this);
         this.backBtn.setOnClickListener(this);
-        return;
     }
     
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        return;
     }
 }

@@ -77,7 +77,6 @@ public class GalaxyCubeImageActivity extends Activity implements View.OnClickLis
     
     public GalaxyCubeImageActivity() {
         this.selectedCategory = 1;
-        return;
     }
     
     /**
@@ -175,14 +174,12 @@ public class GalaxyCubeImageActivity extends Activity implements View.OnClickLis
                 this.startActivityForResult(new Intent(this.getApplicationContext(), GalaxyImageDisplayActivity.class).addFlags(67108864).addFlags(536870912), 200);
             }
         }
-        return;
     }
     
     @Override
     public final void onBackPressed() {
         super.onBackPressed();
         StoreLauncher.exit(this.helper, this);
-        return;
     }
     
     @Override
@@ -190,54 +187,53 @@ public class GalaxyCubeImageActivity extends Activity implements View.OnClickLis
         // Each category has three clickable views (tile, thumbnail, label) that all map to the
         // same number. Any other id keeps the previous category but still opens the picker.
         int id = view.getId();
-        if (id == 2131231070) {
+        if (id == R.id.tile1) {
             this.selectedCategory = 1;
-        } else if (id == 2131230982) {
+        } else if (id == R.id.thumbnail1) {
             this.selectedCategory = 1;
-        } else if (id == 2131231162) {
+        } else if (id == R.id.label1) {
             this.selectedCategory = 1;
-        } else if (id == 2131231071) {
+        } else if (id == R.id.tile2) {
             this.selectedCategory = 2;
-        } else if (id == 2131230983) {
+        } else if (id == R.id.thumbnail2) {
             this.selectedCategory = 2;
-        } else if (id == 2131231163) {
+        } else if (id == R.id.label2) {
             this.selectedCategory = 2;
-        } else if (id == 2131231072) {
+        } else if (id == R.id.tile3) {
             this.selectedCategory = 3;
-        } else if (id == 2131230984) {
+        } else if (id == R.id.thumbnail3) {
             this.selectedCategory = 3;
-        } else if (id == 2131231164) {
+        } else if (id == R.id.label3) {
             this.selectedCategory = 3;
-        } else if (id == 2131231073) {
+        } else if (id == R.id.tile4) {
             this.selectedCategory = 4;
-        } else if (id == 2131230985) {
+        } else if (id == R.id.thumbnail4) {
             this.selectedCategory = 4;
-        } else if (id == 2131231165) {
+        } else if (id == R.id.label4) {
             this.selectedCategory = 4;
-        } else if (id == 2131231074) {
+        } else if (id == R.id.tile5) {
             this.selectedCategory = 5;
-        } else if (id == 2131230986) {
+        } else if (id == R.id.thumbnail5) {
             this.selectedCategory = 5;
-        } else if (id == 2131231166) {
+        } else if (id == R.id.label5) {
             this.selectedCategory = 5;
-        } else if (id == 2131231075) {
+        } else if (id == R.id.tile6) {
             this.selectedCategory = 6;
-        } else if (id == 2131230987) {
+        } else if (id == R.id.thumbnail6) {
             this.selectedCategory = 6;
-        } else if (id == 2131231167) {
+        } else if (id == R.id.label6) {
             this.selectedCategory = 6;
         }
         // The picked image comes back to onActivityResult with request code 1001.
         this.startActivityForResult(new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 1001);
-        return;
     }
     
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setContentView(2131427370);
+        this.setContentView(R.layout.activity_cube_image);
         this.helper = new AdManager(0);
-        StoreLauncher.setup(this.helper, ((RelativeLayout) this.findViewById(2131230796)), this);
+        StoreLauncher.setup(this.helper, this.findViewById(R.id.bannerContainer), this);
         Display display = ((WindowManager) this.getSystemService("window")).getDefaultDisplay();
         Point size = new Point();
         // getSize is missing on older platforms, so the NoSuchMethodError falls back to the
@@ -248,29 +244,29 @@ public class GalaxyCubeImageActivity extends Activity implements View.OnClickLis
             size.x = display.getWidth();
             size.y = display.getHeight();
         }
-        this.toolbar = ((Toolbar) this.findViewById(2131231152));
-        this.thumbnail1 = ((ImageView) this.findViewById(2131230982));
-        this.thumbnail2 = ((ImageView) this.findViewById(2131230983));
-        this.thumbnail3 = ((ImageView) this.findViewById(2131230984));
-        this.thumbnail4 = ((ImageView) this.findViewById(2131230985));
-        this.thumbnail5 = ((ImageView) this.findViewById(2131230986));
-        this.thumbnail6 = ((ImageView) this.findViewById(2131230987));
-        this.label1 = ((TextView) this.findViewById(2131231162));
-        this.label2 = ((TextView) this.findViewById(2131231163));
-        this.label3 = ((TextView) this.findViewById(2131231164));
-        this.label4 = ((TextView) this.findViewById(2131231165));
-        this.label5 = ((TextView) this.findViewById(2131231166));
-        this.label6 = ((TextView) this.findViewById(2131231167));
-        this.tile1 = ((RelativeLayout) this.findViewById(2131231070));
-        this.tile2 = ((RelativeLayout) this.findViewById(2131231071));
-        this.tile3 = ((RelativeLayout) this.findViewById(2131231072));
-        this.tile4 = ((RelativeLayout) this.findViewById(2131231073));
-        this.tile5 = ((RelativeLayout) this.findViewById(2131231074));
-        this.tile6 = ((RelativeLayout) this.findViewById(2131231075));
+        this.toolbar = this.findViewById(R.id.toolbar_cube);
+        this.thumbnail1 = this.findViewById(R.id.thumbnail1);
+        this.thumbnail2 = this.findViewById(R.id.thumbnail2);
+        this.thumbnail3 = this.findViewById(R.id.thumbnail3);
+        this.thumbnail4 = this.findViewById(R.id.thumbnail4);
+        this.thumbnail5 = this.findViewById(R.id.thumbnail5);
+        this.thumbnail6 = this.findViewById(R.id.thumbnail6);
+        this.label1 = this.findViewById(R.id.label1);
+        this.label2 = this.findViewById(R.id.label2);
+        this.label3 = this.findViewById(R.id.label3);
+        this.label4 = this.findViewById(R.id.label4);
+        this.label5 = this.findViewById(R.id.label5);
+        this.label6 = this.findViewById(R.id.label6);
+        this.tile1 = this.findViewById(R.id.tile1);
+        this.tile2 = this.findViewById(R.id.tile2);
+        this.tile3 = this.findViewById(R.id.tile3);
+        this.tile4 = this.findViewById(R.id.tile4);
+        this.tile5 = this.findViewById(R.id.tile5);
+        this.tile6 = this.findViewById(R.id.tile6);
         this.getSharedPreferences("SharePrefCube", 0).edit();
-        this.toolbar.setTitleTextColor(this.getResources().getColor(2131034231));
-        this.toolbar.setTitle(2131689556);
-        this.toolbar.setNavigationIcon(2131165326);
+        this.toolbar.setTitleTextColor(this.getResources().getColor(R.color.toolbar_title));
+        this.toolbar.setTitle(R.string.cube_images_title);
+        this.toolbar.setNavigationIcon(R.drawable.back_dw);
         this.toolbar.setNavigationOnClickListener(new NavigationClickListener(this, 1));
         // Thumbnails 1 to 6 match the category numbers set in onClick.
         this.loadThumbnail(this.thumbnail1, BitmapLoader.getThumbnailUrl(1));
@@ -297,6 +293,5 @@ public class GalaxyCubeImageActivity extends Activity implements View.OnClickLis
         this.tile4.setOnClickListener(this);
         this.tile5.setOnClickListener(this);
         this.tile6.setOnClickListener(this);
-        return;
     }
 }

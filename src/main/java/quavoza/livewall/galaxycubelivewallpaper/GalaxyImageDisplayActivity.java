@@ -30,7 +30,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -86,7 +85,6 @@ public class GalaxyImageDisplayActivity extends Activity implements View.OnTouch
         this.touchPoint = new PointF();
         this.centerPoint = new PointF();
         this.pinchDistance = 1.0f;
-        return;
     }
     
     /**
@@ -102,13 +100,12 @@ public class GalaxyImageDisplayActivity extends Activity implements View.OnTouch
     public final void onBackPressed() {
         super.onBackPressed();
         StoreLauncher.exit(new AdManager(0), this);
-        return;
     }
     
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setContentView(2131427371);
+        this.setContentView(R.layout.activity_image_display);
         DisplayMetrics metrics = new DisplayMetrics();
         this.getWindowManager().getDefaultDisplay().getMetrics(metrics);
         this.screenWidth = metrics.widthPixels;
@@ -117,13 +114,12 @@ public class GalaxyImageDisplayActivity extends Activity implements View.OnTouch
         } catch (IOException e) {
             e.printStackTrace();
         }
-        this.photoView = ((ImageView) this.findViewById(2131230972));
-        this.containerLayout = ((RelativeLayout) this.findViewById(2131230973));
-        this.backButton = ((ImageButton) this.findViewById(2131230829));
-        this.actionButton = ((ImageButton) this.findViewById(2131231014));
-        TextView titleView = (TextView) this.findViewById(2131231142);
-        this.frameLayout = ((FrameLayout) this.findViewById(2131230938));
-        this.thumbnailList = ((HorizontalListView) this.findViewById(2131230957));
+        this.photoView = this.findViewById(R.id.photo_view);
+        this.containerLayout = this.findViewById(R.id.container_layout);
+        this.backButton = this.findViewById(R.id.back_btn);
+        this.actionButton = this.findViewById(R.id.done_btn);
+        this.frameLayout = this.findViewById(R.id.frame_layout);
+        this.thumbnailList = this.findViewById(R.id.thumbnail_list);
         // croppedBitmap must be set before this screen opens; if it is null, this line throws.
         Bitmap cropped = WallpaperStore.croppedBitmap;
         float ratio = ((float) cropped.getWidth()) / cropped.getHeight();
@@ -185,7 +181,6 @@ public class GalaxyImageDisplayActivity extends Activity implements View.OnTouch
         this.thumbnailList.setAdapter(adapter);
         this.thumbnailList.setOnItemClickListener(new ItemClickHandler(this, 0));
         this.photoView.setOnTouchListener(this);
-        return;
     }
     
     @Override

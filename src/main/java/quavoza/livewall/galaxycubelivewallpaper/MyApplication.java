@@ -33,7 +33,7 @@ public class MyApplication extends Application {
 
     /** Loads the app-open ad and shows it when it arrives; callback hears when it is over. */
     public void displayAdsOpenAd(Activity activity, T0.c_2 callback) {
-        h6.a(activity, preferences.getString("AOpen", getString(2131689476)), new B1.g_2(new B1.f_2(0)),
+        h6.a(activity, preferences.getString("AOpen", getString(R.string.admob_app_open_id)), new B1.g_2(new B1.f_2(0)),
                 new AppOpenShowCallback(appOpenManager, callback));
     }
 }
