@@ -5,6 +5,7 @@ import ads.BannerView;
 import ads.LoadError;
 
 import android.os.RemoteException;
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.google.android.gms.internal.ads.Ua;
@@ -69,7 +70,7 @@ public final class AdEventForwarder extends AdListener {
                 RelativeLayout holder = (RelativeLayout) this.host;
                 // On failure the holder is hidden (View.GONE), made transparent and emptied, so no
                 // earlier banner stays on screen.
-                holder.setVisibility(8);
+                holder.setVisibility(View.GONE);
                 holder.setBackgroundColor(0);
                 holder.removeAllViews();
                 return;
@@ -177,8 +178,8 @@ public final class AdEventForwarder extends AdListener {
                 RelativeLayout holder = (RelativeLayout) this.host;
                 // removeAllViews() first detaches any earlier child, including this banner from a
                 // previous load in this holder, so the holder ends with exactly one child. The holder
-                // is shown again (VISIBLE, 0), as an earlier failed load hid it.
-                holder.setVisibility(0);
+                // is shown again, as an earlier failed load hid it.
+                holder.setVisibility(View.VISIBLE);
                 holder.setBackgroundColor(0);
                 holder.removeAllViews();
                 holder.addView((BannerView) this.target);

@@ -3,6 +3,7 @@ package ads.adapter;
 import ads.AdListener;
 import ads.LoadError;
 
+import android.view.View;
 import android.widget.RelativeLayout;
 
 public final class AdLoadFailureHandler extends AdListener {
@@ -22,6 +23,6 @@ public final class AdLoadFailureHandler extends AdListener {
         adManager.connected = false;
         ((RelativeLayout) adManager.primary).setBackgroundColor(0);
         ((RelativeLayout) this.manager.primary).removeAllViews();
-        ((RelativeLayout) this.manager.primary).setVisibility(8);
+        ((RelativeLayout) this.manager.primary).setVisibility(View.GONE);
     }
 }

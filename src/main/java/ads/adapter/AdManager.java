@@ -31,6 +31,7 @@ import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Display;
+import android.view.View;
 import android.view.WindowManager;
 import android.widget.RelativeLayout;
 
@@ -185,7 +186,7 @@ public final class AdManager implements nH, n_2 {
         // the other fields null.
         switch (type) {
             case 6:
-                this.primary = new Intent("android.intent.action.VIEW");
+                this.primary = new Intent(Intent.ACTION_VIEW);
                 this.secondary = new T0.d_2(21);
                 this.connected = true;
                 return;
@@ -296,12 +297,12 @@ public final class AdManager implements nH, n_2 {
             } else {
                 ((RelativeLayout) this.primary).setBackgroundColor(0);
                 ((RelativeLayout) this.primary).removeAllViews();
-                ((RelativeLayout) this.primary).setVisibility(8);
+                ((RelativeLayout) this.primary).setVisibility(View.GONE);
             }
         } else {
             ((RelativeLayout) this.primary).setBackgroundColor(0);
             ((RelativeLayout) this.primary).removeAllViews();
-            ((RelativeLayout) this.primary).setVisibility(8);
+            ((RelativeLayout) this.primary).setVisibility(View.GONE);
         }
     }
 
@@ -464,7 +465,7 @@ public final class AdManager implements nH, n_2 {
                 B1.i_2 adView = new B1.i_2(activity);
 
                 adView.setAdUnitId(MyApplication.preferences.getString("ABanner", activity.getResources().getString(R.string.admob_banner_id)));
-                Display defaultDisplay = ((WindowManager) activity.getSystemService("window")).getDefaultDisplay();
+                Display defaultDisplay = ((WindowManager) activity.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
                 DisplayMetrics displayMetrics = new DisplayMetrics();
                 defaultDisplay.getMetrics(displayMetrics);
                 // Width is truncated to whole dp, while screenHeight below is rounded.
@@ -517,20 +518,18 @@ public final class AdManager implements nH, n_2 {
                 B1.g_2 adRequest = new B1.g_2(requestBuilder);
                 adView.setAdListener(new AdEventForwarder(relativeLayout, 0, adView));
                 adView.a(adRequest);
-                // The banner wraps its content, is aligned to the parent bottom (12) and is
-                // centered horizontally (14).
-                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);
-                layoutParams.addRule(12);
-                layoutParams.addRule(14);
+                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+                layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+                layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
                 adView.setLayoutParams(layoutParams);
             } else {
-                // 8 is GONE, so the banner area takes no space when the flag is off.
-                relativeLayout.setVisibility(8);
+                // The banner area takes no space when the flag is off.
+                relativeLayout.setVisibility(View.GONE);
                 relativeLayout.setBackgroundColor(0);
                 relativeLayout.removeAllViews();
             }
         } else {
-            relativeLayout.setVisibility(8);
+            relativeLayout.setVisibility(View.GONE);
             relativeLayout.setBackgroundColor(0);
             relativeLayout.removeAllViews();
         }
@@ -565,7 +564,7 @@ public final class AdManager implements nH, n_2 {
      * Without one, buildCustomTabsIntent adds a null session.
      */
     public AdManager(nd session) {
-        Intent intent = new Intent("android.intent.action.VIEW");
+        Intent intent = new Intent(Intent.ACTION_VIEW);
         this.primary = intent;
         this.secondary = new T0.d_2(21);
         this.connected = true;

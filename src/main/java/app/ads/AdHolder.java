@@ -22,6 +22,7 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.os.Trace;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RatingBar;
@@ -639,51 +640,51 @@ public final class AdHolder implements AdLoadListener, InstanceSupplier, Pw {
         // A missing asset hides its view with GONE (8). The icon uses INVISIBLE (4), so its space
         // is kept.
         if (nativeAd.a() == null) {
-            adView.getBodyView().setVisibility(8);
+            adView.getBodyView().setVisibility(View.GONE);
         } else {
-            adView.getBodyView().setVisibility(0);
+            adView.getBodyView().setVisibility(View.VISIBLE);
             ((TextView) adView.getBodyView()).setText(nativeAd.a());
         }
         if (nativeAd.f() == null) {
-            adView.getCallToActionView().setVisibility(8);
+            adView.getCallToActionView().setVisibility(View.GONE);
         } else {
-            adView.getCallToActionView().setVisibility(0);
+            adView.getCallToActionView().setVisibility(View.VISIBLE);
             ((Button) adView.getCallToActionView())
                     .setText(nativeAd.f());
         }
         sj icon = nativeAd.c;
         if (icon == null) {
-            adView.getIconView().setVisibility(4);
+            adView.getIconView().setVisibility(View.INVISIBLE);
         } else {
             ((ImageView) adView.getIconView())
                     .setImageDrawable((Drawable) icon.j);
-            adView.getIconView().setVisibility(0);
+            adView.getIconView().setVisibility(View.VISIBLE);
         }
         if (nativeAd.g() == null) {
-            adView.getPriceView().setVisibility(8);
+            adView.getPriceView().setVisibility(View.GONE);
         } else {
-            adView.getPriceView().setVisibility(8);
+            adView.getPriceView().setVisibility(View.GONE);
             ((TextView) adView.getPriceView()).setText(nativeAd.g());
         }
         if (nativeAd.i() == null) {
-            adView.getStoreView().setVisibility(8);
+            adView.getStoreView().setVisibility(View.GONE);
         } else {
-            adView.getStoreView().setVisibility(8);
+            adView.getStoreView().setVisibility(View.GONE);
             ((TextView) adView.getStoreView()).setText(nativeAd.i());
         }
         if (nativeAd.h() == null) {
-            adView.getStarRatingView().setVisibility(8);
+            adView.getStarRatingView().setVisibility(View.GONE);
         } else {
             ((RatingBar) adView.getStarRatingView())
                     .setRating(nativeAd.h().floatValue());
-            adView.getStarRatingView().setVisibility(8);
+            adView.getStarRatingView().setVisibility(View.GONE);
         }
         if (nativeAd.e() == null) {
-            adView.getAdvertiserView().setVisibility(8);
+            adView.getAdvertiserView().setVisibility(View.GONE);
         } else {
             ((TextView) adView.getAdvertiserView())
                     .setText(nativeAd.e());
-            adView.getAdvertiserView().setVisibility(0);
+            adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
         // Bound only after every asset view has been filled in.
         adView.setNativeAd(nativeAd);
@@ -717,7 +718,7 @@ public final class AdHolder implements AdLoadListener, InstanceSupplier, Pw {
         }
         ((RelativeLayout) adManager.primary).setBackgroundColor(0);
         ((RelativeLayout) adManager.primary).removeAllViews();
-        ((RelativeLayout) adManager.primary).setVisibility(8);
+        ((RelativeLayout) adManager.primary).setVisibility(View.GONE);
     }
 
     @Override

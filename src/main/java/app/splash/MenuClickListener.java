@@ -30,7 +30,7 @@ public final class MenuClickListener implements PopupMenu.OnMenuItemClickListene
             // The market link throws when no app handles it; that exception is ignored, so the
             // menu stays usable.
             try{
-                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + activity.getPackageName()));
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName()));
                 context.startActivity(intent);
             }catch (Exception ignored){}
 

@@ -2,6 +2,7 @@ package app.splash;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.media.MediaScannerConnection;
@@ -161,7 +162,7 @@ public final class SaveImageTask extends AsyncTask<Void, Void, Void> {
                     break;
                 }
                 GalaxyMainMenuActivity mainMenuActivity = (GalaxyMainMenuActivity) activity;
-                SharedPreferences sp2 = mainMenuActivity.getSharedPreferences("SharePrefCube", 0);
+                SharedPreferences sp2 = mainMenuActivity.getSharedPreferences("SharePrefCube", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = sp2.edit();
                 // Stores the string "0" under wallpaper_bgs in SharePrefCube. commit writes
                 // synchronously on the UI thread.

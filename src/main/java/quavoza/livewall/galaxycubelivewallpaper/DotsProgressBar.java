@@ -32,9 +32,9 @@ public class DotsProgressBar extends View {
         super(context, attrs);
         this.dotSpacing = 7;
         this.dotsCount = 6;
-        // Flag 1 is ANTI_ALIAS_FLAG, so the dot edges are smoothed.
-        this.selectedPaint = new Paint(1);
-        this.unselectedPaint = new Paint(1);
+        // Anti-aliasing smooths the dot edges.
+        this.selectedPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.unselectedPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.currentIndex = 0;
         this.step = 1;
         this.handler = new Handler();

@@ -49,11 +49,11 @@ public class GalaxyBackGroundActivity extends Activity implements AdapterView.On
         // backgrounds are stored 1-based
         String background = "" + (this.bgsbg + 1);
         this.pref.putString("wallpaper_bgs", background);
-        Toast.makeText(this.getApplicationContext(), R.string.background_saved, 0).show();
+        Toast.makeText(this.getApplicationContext(), R.string.background_saved, Toast.LENGTH_SHORT).show();
         // setFlags overwrites the two flags added just before. The intent starts with NEW_TASK,
         // CLEAR_TASK and CLEAR_TOP, so the current task is cleared before the menu opens.
-        Intent intent = new Intent(this, GalaxyMainMenuActivity.class).addFlags(67108864).addFlags(536870912);
-        intent.setFlags(335577088);
+        Intent intent = new Intent(this, GalaxyMainMenuActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         this.startActivity(intent);
     }
     

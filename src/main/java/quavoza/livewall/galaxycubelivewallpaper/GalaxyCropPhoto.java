@@ -65,7 +65,7 @@ public class GalaxyCropPhoto extends Activity implements View.OnClickListener {
                 // The crop is stored and RESULT_OK (-1) is set before onBackPressed finishes the
                 // activity, so the caller sees both.
                 WallpaperStore.croppedBitmap = this.cImgView.getCroppedImage();
-                this.setResult(-1);
+                this.setResult(RESULT_OK);
                 this.onBackPressed();
             }
         } else {

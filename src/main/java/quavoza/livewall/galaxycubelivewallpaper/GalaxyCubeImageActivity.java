@@ -139,8 +139,8 @@ public class GalaxyCubeImageActivity extends Activity implements View.OnClickLis
     
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
-        // 0 is RESULT_CANCELED; a cancel at any step stops the chain there.
-        if (resultCode != 0) {
+        // A cancel at any step stops the chain there.
+        if (resultCode != RESULT_CANCELED) {
             if (requestCode != 100) {
                 if (requestCode != 200) {
                     if (requestCode == 1001) {
@@ -149,14 +149,14 @@ public class GalaxyCubeImageActivity extends Activity implements View.OnClickLis
                             // try, so the crop screen never opens.
                             Uri uri = intent.getData();
                             String[] projection = new String[1];
-                            projection[0] = "_data";
+                            projection[0] = MediaStore.Images.Media.DATA;
                             Cursor cursor = this.getContentResolver().query(uri, projection, null, null, null);
                             cursor.moveToFirst();
                             cursor.close();
                             // The crop screen reads this static field in onCreate, so it must be
                             // set before the activity starts.
                             WallpaperStore.selectedUri = uri;
-                            Intent cropIntent = new Intent(this, GalaxyCropPhoto.class).addFlags(67108864).addFlags(536870912);
+                            Intent cropIntent = new Intent(this, GalaxyCropPhoto.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                             cropIntent.putExtra("isFromMain", true);
                             cropIntent.putExtra("camera", "gallery");
                             this.startActivityForResult(cropIntent, 100);
@@ -166,12 +166,12 @@ public class GalaxyCubeImageActivity extends Activity implements View.OnClickLis
                     }
                 } else {
                     // Runs only after the display screen returns a result other than a cancel.
-                    new SaveImageTask(this, 0).execute(new Void[0]);
+                    new SaveImageTask(this, 0).execute();
                 }
             } else {
                 // The display screen reads WallpaperStore.croppedBitmap, which the crop screen
                 // sets before returning RESULT_OK.
-                this.startActivityForResult(new Intent(this.getApplicationContext(), GalaxyImageDisplayActivity.class).addFlags(67108864).addFlags(536870912), 200);
+                this.startActivityForResult(new Intent(this.getApplicationContext(), GalaxyImageDisplayActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP), 200);
             }
         }
     }
@@ -225,7 +225,7 @@ public class GalaxyCubeImageActivity extends Activity implements View.OnClickLis
             this.selectedCategory = 6;
         }
         // The picked image comes back to onActivityResult with request code 1001.
-        this.startActivityForResult(new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 1001);
+        this.startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 1001);
     }
     
     @Override
@@ -234,7 +234,7 @@ public class GalaxyCubeImageActivity extends Activity implements View.OnClickLis
         this.setContentView(R.layout.activity_cube_image);
         this.helper = new AdManager(0);
         StoreLauncher.setup(this.helper, this.findViewById(R.id.bannerContainer), this);
-        Display display = ((WindowManager) this.getSystemService("window")).getDefaultDisplay();
+        Display display = ((WindowManager) this.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
         Point size = new Point();
         // getSize is missing on older platforms, so the NoSuchMethodError falls back to the
         // separate width and height calls.
@@ -263,7 +263,7 @@ public class GalaxyCubeImageActivity extends Activity implements View.OnClickLis
         this.tile4 = this.findViewById(R.id.tile4);
         this.tile5 = this.findViewById(R.id.tile5);
         this.tile6 = this.findViewById(R.id.tile6);
-        this.getSharedPreferences("SharePrefCube", 0).edit();
+        this.getSharedPreferences("SharePrefCube", MODE_PRIVATE).edit();
         this.toolbar.setTitleTextColor(this.getResources().getColor(R.color.toolbar_title));
         this.toolbar.setTitle(R.string.cube_images_title);
         this.toolbar.setNavigationIcon(R.drawable.back_dw);

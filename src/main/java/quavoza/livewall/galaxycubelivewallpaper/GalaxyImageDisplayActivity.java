@@ -142,8 +142,8 @@ public class GalaxyImageDisplayActivity extends Activity implements View.OnTouch
             e.printStackTrace();
         }
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(this.screenWidth, this.screenWidth);
-        // 13 is CENTER_IN_PARENT, so the screen-width square frame is centered.
-        params.addRule(13);
+        // The screen-width square frame is centered.
+        params.addRule(RelativeLayout.CENTER_IN_PARENT);
         this.frameLayout.setLayoutParams(params);
         this.containerLayout.setBackground(this.backgroundDrawable);
         Context context = this.getApplicationContext();
@@ -176,7 +176,7 @@ public class GalaxyImageDisplayActivity extends Activity implements View.OnTouch
         configBuilder.threadPoolSize = 2;
         configBuilder.tasksProcessingOrder = null;
         imageLoader.init(configBuilder.build());
-        adapter.inflater = ((LayoutInflater) context.getSystemService("layout_inflater"));
+        adapter.inflater = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
         this.imageAdapter = adapter;
         this.thumbnailList.setAdapter(adapter);
         this.thumbnailList.setOnItemClickListener(new ItemClickHandler(this, 0));
@@ -186,16 +186,15 @@ public class GalaxyImageDisplayActivity extends Activity implements View.OnTouch
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
         ImageView imageView = ((ImageView) view);
-        // Masking with 255 drops the pointer index, leaving 0 down, 1 up, 2 move, 5 second pointer
-        // down and 6 pointer up.
-        int action = (event.getAction() & 255);
+        // The mask drops the pointer index, leaving the action alone.
+        int action = (event.getAction() & MotionEvent.ACTION_MASK);
         PointF touchPoint = this.touchPoint;
         Matrix outputMatrix = this.outputMatrix;
         Matrix inputMatrix = this.inputMatrix;
-        if (action != 0) {
-            if (action != 1) {
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action != MotionEvent.ACTION_UP) {
                 PointF centerPoint = this.centerPoint;
-                if (action == 2) {
+                if (action == MotionEvent.ACTION_MOVE) {
                     int touchMode = this.touchMode;
                     if (touchMode == 1) {
                         // drag
@@ -221,7 +220,7 @@ public class GalaxyImageDisplayActivity extends Activity implements View.OnTouch
                                     imageView.getMeasuredWidth() / 2, imageView.getMeasuredHeight() / 2);
                         }
                     }
-                } else if (action == 5) {
+                } else if (action == MotionEvent.ACTION_POINTER_DOWN) {
                     this.pinchDistance = spacing(event);
                     // Fingers 10 px apart or closer leave the drag mode in place, though the start
                     // angle is still recorded.
@@ -240,7 +239,7 @@ public class GalaxyImageDisplayActivity extends Activity implements View.OnTouch
                     this.true_pos[3] = event.getY(1);
                     double dx = event.getX(0) - event.getX(1);
                     this.startAngle = (float) Math.toDegrees(Math.atan2(event.getY(0) - event.getY(1), dx));
-                } else if (action == 6) {
+                } else if (action == MotionEvent.ACTION_POINTER_UP) {
                     // Lifting either finger ends the gesture; moves do nothing until a new first
                     // touch.
                     this.touchMode = 0;

@@ -294,16 +294,16 @@ public class GalaxyMainMenuActivity extends Activity implements View.OnClickList
                                     final int resultcode, final Intent intent) {
         switch (requestCode) {
             case 1:
-                // 0 is RESULT_CANCELED, so any other result stores the string "true" under
+                // Any result but a cancel stores the string "true" under
                 // "changeinsidephoto".
-                if (resultcode != 0) {
+                if (resultcode != RESULT_CANCELED) {
                     preferenceHelper.putString("changeinsidephoto", "true");
                 }
                 break;
             case 200:
                 // A cancelled crop does nothing; otherwise the cropped bitmap from the shared
                 // store is kept and handed to SaveImageTask.
-                if (resultcode == 0) {
+                if (resultcode == RESULT_CANCELED) {
 
                 } else {
                     loadedImage = WallpaperStore.croppedBitmap;
