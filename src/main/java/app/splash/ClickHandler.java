@@ -29,7 +29,6 @@ public final class ClickHandler implements View.OnClickListener {
                 activity.onBackPressed();
                 break;
             default:
-                final GalaxyImageDisplayActivity activity = (GalaxyImageDisplayActivity) this.activity;
                 // The drawing cache must be enabled and built before getDrawingCache returns the
                 // rendered frame.
                 activity.frameLayout.setDrawingCacheEnabled(true);

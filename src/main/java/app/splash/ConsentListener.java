@@ -21,9 +21,7 @@ public final class ConsentListener {
         GalaxyMainMenuActivity activity = this.activity;
 
         if (resultNullable != null) {
-            int zeroValue = GalaxyMainMenuActivity.DEFAULT_VALUE;
-            activity.getClass();
-            Log.w("Consent", ((ConsentResult) resultNullable).errorCode + ": " + ((ConsentResult) resultNullable).message);
+            Log.w("Consent", resultNullable.errorCode + ": " + resultNullable.message);
         }
 
         // Ads start whenever the config allows requests, even after a consent error.

@@ -5,8 +5,6 @@ import tasks.ActivityRestarter;
 import android.content.DialogInterface;
 import android.os.Handler;
 
-import com.canhub.cropper.CropImageActivity;
-
 import quavoza.livewall.galaxycubelivewallpaper.GalaxyMainMenuActivity;
 
 import picker.PickImageCallback;
@@ -32,26 +30,20 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     public final void onClick(DialogInterface dialog, int which) {
         switch (mode) {
             case 0:
-                final int restartValue = GalaxyMainMenuActivity.DEFAULT_VALUE;
-                final GalaxyMainMenuActivity desclaimerActivity = (GalaxyMainMenuActivity) this.obj;
-                desclaimerActivity.getClass();
+                final GalaxyMainMenuActivity closingActivity = (GalaxyMainMenuActivity) this.obj;
 
                 dialog.dismiss();
-                (new Handler()).postDelayed(new ActivityRestarter(desclaimerActivity, 10), 300L);
+                (new Handler()).postDelayed(new ActivityRestarter(closingActivity, 10), 300L);
                 break;
             case 1:
-                int exitValue = GalaxyMainMenuActivity.DEFAULT_VALUE;
                 GalaxyMainMenuActivity exitActivity = (GalaxyMainMenuActivity) this.obj;
 
-                exitActivity.getClass();
                 dialog.dismiss();
                 exitActivity.showExitDialog();
                 break;
             case 2:
-                int rateValue = GalaxyMainMenuActivity.DEFAULT_VALUE;
                 GalaxyMainMenuActivity rateActivity = (GalaxyMainMenuActivity) this.obj;
 
-                rateActivity.getClass();
                 dialog.dismiss();
 
                 // A failure to open the store page is swallowed so the exit dialog still appears.
@@ -64,7 +56,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 break;
             default:
                 // Button index 0 selects the camera; any other index selects the gallery.
-                int cropValue = CropImageActivity.O;
                 ((PickImageCallback) this.obj).onSourceSelected(which == 0 ? ImageSource.CAMERA : ImageSource.GALLERY);
         }
     }

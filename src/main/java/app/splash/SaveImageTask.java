@@ -77,31 +77,24 @@ public final class SaveImageTask extends AsyncTask<Void, Void, Void> {
         switch (mode) {
             case 0:
                 WallpaperStore.init();
-                File srcFile;
                 Bitmap resizedImage = BitmapLoader.resize(WallpaperStore.editedBitmap);
                 int selectedCategory = ((GalaxyCubeImageActivity) activity).selectedCategory;
-                String StorageDir = StoragePaths.folderPath;
+                String storageDir = StoragePaths.folderPath;
                 File file = null;
                 // Only categories 1 to 6 map to a file. Any other value leaves file null, so the
                 // write below throws inside the try and the exception is only printed.
                 if (selectedCategory == 1) {
-                    srcFile = new File(StorageDir, "mypic1.jpg");
-                    file = srcFile;
+                    file = new File(storageDir, "mypic1.jpg");
                 } else if (selectedCategory == 2) {
-                    srcFile = new File(StorageDir, "mypic2.jpg");
-                    file = srcFile;
+                    file = new File(storageDir, "mypic2.jpg");
                 } else if (selectedCategory == 3) {
-                    srcFile = new File(StorageDir, "mypic3.jpg");
-                    file = srcFile;
+                    file = new File(storageDir, "mypic3.jpg");
                 } else if (selectedCategory == 4) {
-                    srcFile = new File(StorageDir, "mypic4.jpg");
-                    file = srcFile;
+                    file = new File(storageDir, "mypic4.jpg");
                 } else if (selectedCategory == 5) {
-                    srcFile = new File(StorageDir, "mypic5.jpg");
-                    file = srcFile;
+                    file = new File(storageDir, "mypic5.jpg");
                 } else if (selectedCategory == 6) {
-                    srcFile = new File(StorageDir, "mypic6.jpg");
-                    file = srcFile;
+                    file = new File(storageDir, "mypic6.jpg");
                 }
                 try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
                     Log.i("File ", "" + file.getAbsolutePath());

@@ -153,12 +153,6 @@ public class GalaxyImageDisplayActivity extends Activity implements View.OnTouch
         ImageAdapter adapter = new ImageAdapter(1);
         adapter.items = items;
         adapter.folder = "3DPhoto";
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        Bitmap.Config config = Bitmap.Config.RGB_565;
-        if (config == null) {
-            throw new IllegalArgumentException("bitmapConfig can't be null");
-        }
-        options.inPreferredConfig = config;
         ImageLoader imageLoader = ImageLoader.getInstance();
         ImageLoaderConfig configBuilder = new ImageLoaderConfig(context);
         configBuilder.setDefaults();

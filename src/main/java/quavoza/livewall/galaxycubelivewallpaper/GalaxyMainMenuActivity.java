@@ -91,7 +91,6 @@ public class GalaxyMainMenuActivity extends Activity implements View.OnClickList
     public AdManager adHelper;
     public MenuDialogBuilder dialog = null;
     public ImageAdapter adapter;
-    public static final int DEFAULT_VALUE = 0;
     public PrefsHelper preferenceHelper;
     public Bitmap loadedImage;
     public ContainerSession session;
@@ -145,12 +144,6 @@ public class GalaxyMainMenuActivity extends Activity implements View.OnClickList
         ImageAdapter imageAdapter = new ImageAdapter(0);
         imageAdapter.items = themeNames;
         imageAdapter.folder = "Theme";
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        Bitmap.Config config = Bitmap.Config.RGB_565;
-        if (config == null) {
-            throw new IllegalArgumentException("bitmapConfig can't be null");
-        }
-        options.inPreferredConfig = config;
         ImageLoader imageLoader = ImageLoader.getInstance();
         ImageLoaderConfig loaderConfig = new ImageLoaderConfig(applicationContext);
         // The level 5 warnings below are only logged. Configuration goes on either way, and the
@@ -196,8 +189,8 @@ public class GalaxyMainMenuActivity extends Activity implements View.OnClickList
         // Runtime permission requests exist only from API 23; earlier releases grant manifest
         // permissions at install.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            int hasWriteContactsPermission = PermissionHelper.check(GalaxyMainMenuActivity.this);
-            if (hasWriteContactsPermission != PackageManager.PERMISSION_GRANTED) {
+            int storagePermission = PermissionHelper.check(GalaxyMainMenuActivity.this);
+            if (storagePermission != PackageManager.PERMISSION_GRANTED) {
                 PermissionHelper.requestWrite(GalaxyMainMenuActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE});
                 PermissionHelper.requestRead(GalaxyMainMenuActivity.this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE});
 

@@ -54,7 +54,6 @@ public class GalaxyPrivacyPolicyActivity extends Activity {
 
         myWebView.setWebViewClient(new PolicyWebViewClient(GalaxyPrivacyPolicyActivity.this,
                 GalaxyPrivacyPolicyActivity.this));
-        getApplicationContext();
         // The connectivity result goes into the shared AppState flag; if the check throws, the
         // flag keeps its earlier value.
         AppState config=AppState.instance;

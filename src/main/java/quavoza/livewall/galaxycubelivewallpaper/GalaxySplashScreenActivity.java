@@ -30,7 +30,6 @@ import request.PermissionRequester;
  * is granted.
  */
 public class GalaxySplashScreenActivity extends Activity {
-    public static final int DEFAULT_VALUE = 0;
     public AdManager adHelper;
 
     public SharedPreferences.Editor editor;
