@@ -23,8 +23,8 @@ public class MenuDialogBuilder {
     public void addButton(String text, int color, int style, DialogInterface.OnClickListener listener) {
         DialogOptions option = new DialogOptions();
         option.title = text;
-        option.titleRes = color;
-        option.positiveRes = style;
+        option.color = color;
+        option.style = style;
         option.listener = listener;
         params.items.add(option);
     }

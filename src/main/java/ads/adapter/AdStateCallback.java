@@ -28,10 +28,11 @@ public final class AdStateCallback extends FullScreenCallback {
         switch (this.mode) {
             case 0:
                 // Both flags are cleared before loadFullAd, so the next load starts with no
-                // pending state. c_2.d is true after close or show failure and false while open.
+                // pending state. AppFlags.noFullAdShowing is true after close or show failure and
+                // false while open.
                 AdManager.fullAdLoading = false;
                 AdManager.fullAdPending = false;
-                com.bumptech.glide.c_2.d = true;
+                com.bumptech.glide.AppFlags.noFullAdShowing = true;
                 AdLoadCallback adLoadCallback = (AdLoadCallback) this.owner;
                 adLoadCallback.manager.loadFullAd(adLoadCallback.context);
                 return;
@@ -73,7 +74,7 @@ public final class AdStateCallback extends FullScreenCallback {
             case 0:
                 // Unlike close, this leaves fullAdPending unchanged and starts no reload.
                 AdManager.fullAdLoading = false;
-                com.bumptech.glide.c_2.d = true;
+                com.bumptech.glide.AppFlags.noFullAdShowing = true;
                 return;
             case 1:
                 AppOpenShowCallback showCallback = (AppOpenShowCallback) this.owner;
@@ -101,7 +102,7 @@ public final class AdStateCallback extends FullScreenCallback {
         switch (this.mode) {
             case 0:
                 AdManager.fullAdLoading = false;
-                com.bumptech.glide.c_2.d = false;
+                com.bumptech.glide.AppFlags.noFullAdShowing = false;
                 return;
             case 1:
                 // isShowingAd is static and shared by all AppOpenManager instances.

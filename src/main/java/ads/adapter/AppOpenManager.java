@@ -43,8 +43,8 @@ public final class AppOpenManager implements q_2, Application.ActivityLifecycleC
     public void onStart() {
         // A missing "isShowAOpen" flag counts as false, so no ad is shown or loaded.
         if (MyApplication.preferences.getBoolean("isShowAOpen", false)) {
-            if (com.bumptech.glide.c_2.d) {
-                if (currentActivity != null && com.bumptech.glide.c_2.c) {
+            if (com.bumptech.glide.AppFlags.noFullAdShowing) {
+                if (currentActivity != null && com.bumptech.glide.AppFlags.loadOnResume) {
 
                     // An ad is shown only if it is already loaded and none is showing. Otherwise a
                     // load is started for the next onStart.

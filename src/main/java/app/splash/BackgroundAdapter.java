@@ -56,7 +56,7 @@ public final class BackgroundAdapter extends BaseAdapter {
         viewHolder.image.setImageResource(activity.IMAGES[position]);
         // The background is set on every bind, otherwise a recycled row would keep the highlight
         // from its previous position.
-        if (activity.bgsbg == position) {
+        if (activity.selectedPosition == position) {
             viewHolder.image.setBackgroundColor(activity.getResources().getColor(R.color.selected_bckcolor));
         } else {
             viewHolder.image.setBackgroundColor(Color.TRANSPARENT);

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.AppFlags;
 
 import java.util.ArrayList;
 
@@ -14,25 +14,25 @@ import quavoza.livewall.galaxycubelivewallpaper.R;
 import loader.ImageLoader;
 
 /**
- * List adapter for asset images. typeSM 0 uses PhotoHolder rows from gak131; any other value uses
+ * List adapter for asset images. rowType 0 uses PhotoHolder rows from gak131; any other value uses
  * CubeHolder rows from gak130. items, folder and inflater must be set before the list asks for
  * views, since none is null-checked.
  */
 public final class ImageAdapter extends BaseAdapter {
-    public final int typeSM;
+    public final int rowType;
 
     public ArrayList items;
     public String folder;
     public LayoutInflater inflater;
 
-    public ImageAdapter(int typeSM) {
-        this.typeSM = typeSM;
+    public ImageAdapter(int rowType) {
+        this.rowType = rowType;
     }
 
     @Override
     public final int getCount() {
         // Both branches return the same count; only getView differs by type.
-        switch (this.typeSM) {
+        switch (this.rowType) {
             case 0:
                 return items.size();
             default:
@@ -42,7 +42,7 @@ public final class ImageAdapter extends BaseAdapter {
 
     @Override
     public final Object getItem(int position) {
-        switch (this.typeSM) {
+        switch (this.rowType) {
             case 0:
                 return items.get(position);
             default:
@@ -52,7 +52,7 @@ public final class ImageAdapter extends BaseAdapter {
 
     @Override
     public final long getItemId(int position) {
-        switch (this.typeSM) {
+        switch (this.rowType) {
             case 0:
                 return position;
             default:
@@ -64,7 +64,7 @@ public final class ImageAdapter extends BaseAdapter {
     public final View getView(int position, View convertView, ViewGroup parent) {
         PhotoHolder photoHolder;
         CubeHolder cubeHolder;
-        switch (this.typeSM) {
+        switch (this.rowType) {
             case 0:
                 if (convertView == null) {
                     photoHolder = new PhotoHolder();
@@ -73,9 +73,9 @@ public final class ImageAdapter extends BaseAdapter {
                     photoHolder.relativeLayout = convertView.findViewById(R.id.mainLayout);
                     convertView.setTag(photoHolder);
                 }
-                // The overlay is visible only on the row whose position equals c_2.b and hidden on
-                // every other row, so recycled rows never carry it over.
-                if (c_2.b == position) {
+                // The overlay is visible only on the row whose position equals AppFlags.themeRow
+                // and hidden on every other row, so recycled rows never carry it over.
+                if (AppFlags.themeRow == position) {
                     ((PhotoHolder) convertView.getTag()).relativeLayout.setVisibility(View.VISIBLE);
                 } else {
                     ((PhotoHolder) convertView.getTag()).relativeLayout.setVisibility(View.GONE);
@@ -96,9 +96,9 @@ public final class ImageAdapter extends BaseAdapter {
                     convertView.setTag(cubeHolder);
                 }
 
-                // Cube rows test c_2.a rather than c_2.b; ItemClickHandler mode 0 is what sets
-                // c_2.a.
-                if (c_2.a == position) {
+                // Cube rows test AppFlags.photoRow rather than AppFlags.themeRow; ItemClickHandler
+                // mode 0 is what sets AppFlags.photoRow.
+                if (AppFlags.photoRow == position) {
                     ((CubeHolder) convertView.getTag()).relativeLayout.setVisibility(View.VISIBLE);
                 } else {
                     ((CubeHolder) convertView.getTag()).relativeLayout.setVisibility(View.GONE);

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Toast;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.AppFlags;
 
 import imaging.BitmapLoader;
 
@@ -54,7 +54,7 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
                     }
                     // The selection is stored only after the background is set, so a failed asset
                     // open keeps the old highlight.
-                    c_2.a = position;
+                    AppFlags.photoRow = position;
                     galaxyImageDisplayActivity.imageAdapter.notifyDataSetChanged();
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -104,9 +104,9 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
                 } while (i <= 6);
                 Toast.makeText(activity.getApplicationContext(), failed ? "Cube not set" : "Cube Successfully Set", Toast.LENGTH_LONG).show();
 
-                // ImageAdapter with typeSM 0 highlights the row that matches c_2.b; the notify
-                // call redraws it.
-                c_2.b = position;
+                // ImageAdapter with rowType 0 highlights the row that matches AppFlags.themeRow; the
+                // notify call redraws it.
+                AppFlags.themeRow = position;
                 activity.adapter.notifyDataSetChanged();
 
         }

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 /**
- * Row holder for photo thumbnails; getView casts row tags to this type when typeSM is 0.
+ * Row holder for photo thumbnails; getView casts row tags to this type when rowType is 0.
  */
 public final class PhotoHolder {
     public RelativeLayout relativeLayout;

@@ -15,9 +15,9 @@ public final class PolicyWebViewClient extends WebViewClient  {
     public final GalaxyPrivacyPolicyActivity pageActivity;
     public final GalaxyPrivacyPolicyActivity errorActivity;
 
-    public PolicyWebViewClient(GalaxyPrivacyPolicyActivity pictureActivity, GalaxyPrivacyPolicyActivity mainActivity) {
-        this.pageActivity = pictureActivity;
-        this.errorActivity = mainActivity;
+    public PolicyWebViewClient(GalaxyPrivacyPolicyActivity pageActivity, GalaxyPrivacyPolicyActivity errorActivity) {
+        this.pageActivity = pageActivity;
+        this.errorActivity = errorActivity;
     }
 
     @Override

@@ -18,18 +18,6 @@ public final class AnimationCallback implements Animation.AnimationListener {
         this.target = target;
     }
 
-    private void onBegin(Animation animation) {
-    }
-
-    private void onFinish(Animation animation) {
-    }
-
-    private void onLoop(Animation animation) {
-    }
-
-    private void onCancel(Animation animation) {
-    }
-
     @Override
     public void onAnimationEnd(Animation animation) {
         switch (animationType) {

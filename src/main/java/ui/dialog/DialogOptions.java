@@ -7,6 +7,6 @@ import android.content.DialogInterface;
  */
 public final class DialogOptions {
     public DialogInterface.OnClickListener listener;
-    public int  titleRes,messageRes,positiveRes,negativeRes;
+    public int  color,messageRes,style,negativeRes;
     public String title;
 }

@@ -53,11 +53,11 @@ public class MenuDialog extends Dialog {
             DialogOptions option = (DialogOptions) item;
             Button button = new Button(context);
             button.setText(option.title);
-            if (option.positiveRes == 3) {
-                button.setBackgroundColor(option.titleRes);
+            if (option.style == 3) {
+                button.setBackgroundColor(option.color);
                 button.setTextColor(Color.WHITE);
             } else {
-                button.setTextColor(option.titleRes);
+                button.setTextColor(option.color);
             }
             button.setOnClickListener(new DialogClickListener(this, option));
             buttons.addView(button, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));

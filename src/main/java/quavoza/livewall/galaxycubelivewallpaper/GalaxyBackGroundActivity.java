@@ -25,7 +25,7 @@ public class GalaxyBackGroundActivity extends Activity implements AdapterView.On
     public AdManager helper;
     public Gallery gallery;
     public ImageView img;
-    public int bgsbg;
+    public int selectedPosition;
     public PrefsHelper pref;
     public BackgroundAdapter images;
     /**
@@ -47,7 +47,7 @@ public class GalaxyBackGroundActivity extends Activity implements AdapterView.On
     @Override
     public void onClick(View view) {
         // backgrounds are stored 1-based
-        String background = "" + (this.bgsbg + 1);
+        String background = "" + (this.selectedPosition + 1);
         this.pref.putString("wallpaper_bgs", background);
         Toast.makeText(this.getApplicationContext(), R.string.background_saved, Toast.LENGTH_SHORT).show();
         // setFlags overwrites the two flags added just before. The intent starts with NEW_TASK,
@@ -69,8 +69,8 @@ public class GalaxyBackGroundActivity extends Activity implements AdapterView.On
         this.gallery.setAdapter(this.images);
         this.pref = new PrefsHelper(this);
         this.gallery.setOnItemSelectedListener(this);
-        // bgsbg defaults to 0, matching this first selection, so a click before any change stores
-        // "1".
+        // selectedPosition defaults to 0, matching this first selection, so a click before any
+        // change stores "1".
         this.gallery.setSelection(0);
         this.findViewById(R.id.save_btn).setOnClickListener(this);
     }
@@ -78,8 +78,8 @@ public class GalaxyBackGroundActivity extends Activity implements AdapterView.On
     @Override
     public final void onItemSelected(AdapterView parent, View view, int position, long id) {
         // This reads the gallery's own selected position rather than the position argument.
-        this.bgsbg = this.gallery.getSelectedItemPosition();
-        this.img.setImageResource(this.IMAGES[this.bgsbg]);
+        this.selectedPosition = this.gallery.getSelectedItemPosition();
+        this.img.setImageResource(this.IMAGES[this.selectedPosition]);
         this.images.notifyDataSetChanged();
     }
     

@@ -39,7 +39,7 @@ public class GalaxyPrivacyPolicyActivity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_privacypolicy);
-        loadingDialog = new ProgressDialog(this,5);
+        loadingDialog = new ProgressDialog(this, ProgressDialog.THEME_DEVICE_DEFAULT_LIGHT);
         loadingDialog.setMessage("Please wait...");
         // Cancelable, so the user can close the spinner if the page never finishes.
         loadingDialog.setCancelable(true);

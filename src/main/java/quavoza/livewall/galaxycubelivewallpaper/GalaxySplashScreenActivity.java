@@ -21,7 +21,7 @@ import android.util.Log;
 import android.view.WindowManager;
 import android.widget.Toast;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.AppFlags;
 
 import request.PermissionRequester;
 
@@ -106,7 +106,7 @@ public class GalaxySplashScreenActivity extends Activity {
         mHandler.removeCallbacks(mRunnable);
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         // set back resume loading
-        c_2.c = MyApplication.preferences.getBoolean("isLoadOnResume", false);
+        AppFlags.loadOnResume = MyApplication.preferences.getBoolean("isLoadOnResume", false);
     }
 
     @Override
@@ -119,7 +119,7 @@ public class GalaxySplashScreenActivity extends Activity {
     public void onStart() {
         super.onStart();
         // Cleared while the splash is visible; onDestroy restores it from "isLoadOnResume".
-        c_2.c = false;
+        AppFlags.loadOnResume = false;
     }
 
     /**

@@ -18,7 +18,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.AppFlags;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -245,7 +245,7 @@ public class CubeFacesTest {
         d.thumbnailList.performItemClick(d.thumbnailList.getChildAt(2), 2, 2);
         idle();
         assertTrue(asset("my3d_1_3.png").sameAs(background(d)));
-        assertEquals(2, c_2.a);
+        assertEquals(2, AppFlags.photoRow);
         for (int i = 0; i < 3; i++) {
             assertEquals(i == 2 ? View.VISIBLE : View.GONE, d.thumbnailList.getChildAt(i).findViewById(R.id.mainLayout).getVisibility());
         }

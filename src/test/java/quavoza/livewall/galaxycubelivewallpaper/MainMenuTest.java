@@ -18,7 +18,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.PopupMenu;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.AppFlags;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -50,7 +50,7 @@ public class MainMenuTest {
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         new StoragePaths(app); // as the splash does
-        c_2.b = -1; // a fresh process: no theme picked yet
+        AppFlags.themeRow = -1; // a fresh process: no theme picked yet
         shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES"); // allowed on the splash
         Robolectric.buildContentProvider(Gallery.class).create("t2.gallery");
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);

@@ -96,7 +96,7 @@ public class SettingBackgroundTest {
         assertEquals(20, a.gallery.getAdapter().getCount());
         assertEquals(View.GONE, a.findViewById(R.id.bannerContainer).getVisibility());
         select(a, 6);
-        assertEquals(6, a.bgsbg);
+        assertEquals(6, a.selectedPosition);
         assertEquals(a.IMAGES[6], shadowOf(a.img.getDrawable()).getCreatedFromResId());
         a.findViewById(2131230847).performClick();
         assertEquals("7", store().getString("wallpaper_bgs", null));
