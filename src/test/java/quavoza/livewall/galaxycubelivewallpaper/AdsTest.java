@@ -41,7 +41,7 @@ import container.AppContainer;
 import fetch.FetcherFactory;
 import storage.StoragePaths;
 
-/** Job 15: ads and consent through their stand-ins, every load answered "no ad". */
+/** Ads and consent through their stand-ins, every load answered "no ad". */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
     private final ShadowLooper main = shadowOf(Looper.getMainLooper());
@@ -66,7 +66,7 @@ public class AdsTest {
         assertEquals(0, container.getChildCount());
     }
 
-    /** Job 15: app-open load on the first start, consent then ads, native ad hidden, interstitial on a button. */
+    /** App-open load on the first start, consent then ads, native ad hidden, interstitial on a button. */
     @Test
     public void mainMenuAdsAnswerNoAdAndFlowsGoOn() {
         GalaxyMainMenuActivity menu = Robolectric.buildActivity(GalaxyMainMenuActivity.class).setup().get();
@@ -89,7 +89,7 @@ public class AdsTest {
         assertTrue(AdManager.fullAdPending);
     }
 
-    /** Job 15 rule: a banner answered "no ad" ends hidden and emptied; back asks for the interstitial again. */
+    /** A banner answered "no ad" ends hidden and emptied; back asks for the interstitial again. */
     @Test
     public void bannerHiddenOnNoAdAndBackReloadsInterstitial() {
         ActivityController<GalaxySettingActivity> controller = Robolectric.buildActivity(GalaxySettingActivity.class).create();
@@ -106,7 +106,7 @@ public class AdsTest {
         assertTrue(controller.get().isFinishing());
     }
 
-    /** Job 15 rule: a banner that loads after an earlier "no ad" in the same holder is shown. */
+    /** A banner that loads after an earlier "no ad" in the same holder is shown. */
     @Test
     public void bannerLoadedAfterNoAdIsShown() {
         RelativeLayout holder = new RelativeLayout(app);
@@ -117,7 +117,7 @@ public class AdsTest {
         assertEquals(1, holder.getChildCount());
     }
 
-    /** Job 15 rule: an app-open ad that fails to show, on start or right after its load, is dropped and a new one asked for. */
+    /** An app-open ad that fails to show, on start or right after its load, is dropped and a new one asked for. */
     @Test
     public void appOpenAdFailingToShowIsReplaced() {
         AppOpenManager open = MyApplication.instance.appOpenManager;
@@ -136,7 +136,7 @@ public class AdsTest {
         assertTrue(finished.get());
     }
 
-    /** Job 15 rule: ads start once, though the session allows ads at start and consent answers later and again. */
+    /** Ads start once, though the session allows ads at start and consent answers later and again. */
     @Test
     public void consentStartsAdsOnce() {
         AppContainer.getInstance(app).canRequestAds = true;

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 import storage.StoragePaths;
 import wallpaper.WallpaperStore;
 
-/** Issue 4: cube faces (job 9), crop (job 10) and 3D photo (job 11), driven as a user would. */
+/** Cube faces, crop and 3D photo, driven as a user would. */
 @RunWith(RobolectricTestRunner.class)
 public class CubeFacesTest {
     static final Uri PICKED = Uri.parse("content://t3.gallery/images/1");
@@ -101,7 +101,7 @@ public class CubeFacesTest {
         return BitmapFactory.decodeStream(app.getAssets().open("3DPhoto/" + name));
     }
 
-    /** Job 9: toolbar, thumbnails, then label 3 -> pick -> crop -> 3D photo -> mypic3.jpg, shown on the reopened screen. */
+    /** Toolbar, thumbnails, then label 3 -> pick -> crop -> 3D photo -> mypic3.jpg, shown on the reopened screen. */
     @Test
     public void tapPickCropEditSavesFace() throws Exception {
         GalaxyCubeImageActivity cube = open(GalaxyCubeImageActivity.class, null);
@@ -136,7 +136,7 @@ public class CubeFacesTest {
         assertTrue(again.isFinishing());
     }
 
-    /** Job 9 rule: tile, thumbnail and label of each category pick an image (1001) for that category. */
+    /** Tile, thumbnail and label of each category pick an image (1001) for that category. */
     @Test
     public void eachTileThumbnailAndLabelPicksItsCategory() {
         GalaxyCubeImageActivity cube = open(GalaxyCubeImageActivity.class, null);
@@ -154,7 +154,7 @@ public class CubeFacesTest {
         }
     }
 
-    /** Job 9 rule: a cancelled pick, crop (back) or 3D photo (back) changes nothing. */
+    /** A cancelled pick, crop (back) or 3D photo (back) changes nothing. */
     @Test
     public void cancelledStepChangesNothing() {
         WallpaperStore.selectedUri = null;
@@ -186,7 +186,7 @@ public class CubeFacesTest {
         assertNull(shadowOf(cube).getNextStartedActivity());
     }
 
-    /** Job 10: sampled to the screen height, centred square crop, turns left/right, OK hands the crop back. */
+    /** Sampled to the screen height, centred square crop, turns left/right, OK hands the crop back. */
     @Test
     public void cropTurnsAndHandsBackSquare() throws Exception {
         WallpaperStore.selectedUri = PICKED;
@@ -232,7 +232,7 @@ public class CubeFacesTest {
         }
     }
 
-    /** Job 11: fit over my3d_1_1, the list's taps change background and highlight, OK captures the frame. */
+    /** Fit over my3d_1_1, the list's taps change background and highlight, OK captures the frame. */
     @Test
     public void photoOverBackgroundCapturedOnOk() throws Exception {
         WallpaperStore.croppedBitmap = Bitmap.createBitmap(1000, 500, Bitmap.Config.ARGB_8888);
@@ -277,7 +277,7 @@ public class CubeFacesTest {
         return MotionEvent.obtain(0, 0, action, n, p, c, 0, 0, 1, 1, 0, 0, 0, 0);
     }
 
-    /** Job 11 rule: one finger drags; two fingers scale about their midpoint and turn about the view centre. */
+    /** One finger drags; two fingers scale about their midpoint and turn about the view centre. */
     @Test
     public void dragAndPinchMatrices() {
         WallpaperStore.croppedBitmap = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);

@@ -22,7 +22,7 @@ import quavoza.galaxy.service.GalaxyCubeLaucher;
 import quavoza.galaxy.service.GalaxyCubeLaucher.CubeEngine;
 import storage.StoragePaths;
 
-/** Job 6: the live wallpaper GalaxyCubeLaucher draws the cube over the background on a timer. */
+/** The live wallpaper GalaxyCubeLaucher draws the cube over the background on a timer. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = LiveWallpaperTest.PolyMatrix.class)
 public class LiveWallpaperTest {
@@ -110,7 +110,7 @@ public class LiveWallpaperTest {
         return s;
     }
 
-    /** Job 6: the background (own picture, drawable N, none = first) covers the canvas, turning only if background_rotated is "yes"; front face at the centre. */
+    /** The background (own picture, drawable N, none = first) covers the canvas, turning only if background_rotated is "yes"; front face at the centre. */
     @Test
     public void drawsBackgroundAndFaces() throws Exception {
         for (String source : new String[] {"", "2", "20", "0"}) {

@@ -40,7 +40,7 @@ import prefs.PrefsHelper;
 import quavoza.galaxy.service.GalaxyCubeLaucher;
 import storage.StoragePaths;
 
-/** Issue 3: the main menu's themes (job 3), own background (4), set wallpaper (5) and popup menu (12). */
+/** The main menu's themes, own background, set wallpaper and popup menu. */
 @RunWith(RobolectricTestRunner.class)
 public class MainMenuTest {
     static final Uri PICKED = Uri.parse("content://t2.gallery/images/1");
@@ -97,7 +97,7 @@ public class MainMenuTest {
         return row.findViewById(R.id.mainLayout).getVisibility() == View.VISIBLE;
     }
 
-    /** Job 3: one row per Theme/ asset shown by the image loader, first-start faces, a tap sets row N's theme. */
+    /** One row per Theme/ asset shown by the image loader, first-start faces, a tap sets row N's theme. */
     @Test
     public void themes() throws Exception {
         GalaxyMainMenuActivity menu = menu();
@@ -129,7 +129,7 @@ public class MainMenuTest {
         }
     }
 
-    /** Job 3 rule: on first start a face already saved is kept and only the missing ones are made. */
+    /** On first start a face already saved is kept and only the missing ones are made. */
     @Test
     public void firstStartKeepsSavedFaces() throws Exception {
         new File(StoragePaths.folderPath).mkdirs();
@@ -155,7 +155,7 @@ public class MainMenuTest {
         }
     }
 
-    /** Job 3 rule: on first start an unreadable CubImage/theme1.png makes no faces and the menu still opens. */
+    /** On first start an unreadable CubImage/theme1.png makes no faces and the menu still opens. */
     @Test
     public void firstStartWithoutThemeAssetStillOpens() {
         GalaxyMainMenuActivity menu = Robolectric.buildActivity(NoAssets.class).setup().get();
@@ -163,7 +163,7 @@ public class MainMenuTest {
         assertFalse(face(1).exists());
     }
 
-    /** Job 3 rule: no row is highlighted before a pick, and each pick moves the highlight to its row. */
+    /** No row is highlighted before a pick, and each pick moves the highlight to its row. */
     @Test
     public void rowHighlightFollowsPick() {
         GalaxyMainMenuActivity menu = menu();
@@ -180,7 +180,7 @@ public class MainMenuTest {
         }
     }
 
-    /** Job 4: Gallery -> pick -> crop OK -> SaveImageTask mode 1 writes a resized imgBG.jpg, wallpaper_bgs "0", toast. */
+    /** Gallery -> pick -> crop OK -> SaveImageTask mode 1 writes a resized imgBG.jpg, wallpaper_bgs "0", toast. */
     @Test
     @Config(qualifiers = "h2000dp")
     public void ownBackground() throws Exception {
@@ -211,7 +211,7 @@ public class MainMenuTest {
         assertEquals("Wallpaper set", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 4 rule: a cancelled pick, a pick with no data or no answering gallery, and a cancelled crop change nothing. */
+    /** A cancelled pick, a pick with no data or no answering gallery, and a cancelled crop change nothing. */
     @Test
     public void failedPickOrCropDropped() {
         GalaxyMainMenuActivity menu = menu();
@@ -227,7 +227,7 @@ public class MainMenuTest {
         assertEquals("", new PrefsHelper(app).getString("wallpaper_bgs"));
     }
 
-    /** Job 5: the wallpaper button opens the chooser for GalaxyCubeLaucher; only a non-cancel result sets changeinsidephoto. */
+    /** The wallpaper button opens the chooser for GalaxyCubeLaucher; only a non-cancel result sets changeinsidephoto. */
     @Test
     public void setWallpaper() {
         GalaxyMainMenuActivity menu = menu();
@@ -243,7 +243,7 @@ public class MainMenuTest {
         assertEquals("true", new PrefsHelper(app).getString("changeinsidephoto"));
     }
 
-    /** Job 12: the menu button pops up menu_main; Rate opens the store page, Privacy policy its screen. */
+    /** The menu button pops up menu_main; Rate opens the store page, Privacy policy its screen. */
     @Test
     public void popupMenu() {
         GalaxyMainMenuActivity menu = menu();

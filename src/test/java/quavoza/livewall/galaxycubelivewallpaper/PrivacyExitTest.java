@@ -34,14 +34,14 @@ import dialogs.MenuDialogBuilder;
 import storage.StoragePaths;
 import ui.dialog.MenuDialog;
 
-/** Privacy policy screen (job 13) and the main menu's exit dialog (job 14). */
+/** Privacy policy screen and the main menu's exit dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyExitTest {
     private static GalaxyPrivacyPolicyActivity policy() {
         return Robolectric.buildActivity(GalaxyPrivacyPolicyActivity.class).setup().get();
     }
 
-    /** Job 13 offline: loading dialog, bundled page, toast; a finished page closes the dialog; back goes back. */
+    /** Offline: loading dialog, bundled page, toast; a finished page closes the dialog; back goes back. */
     @Test
     public void privacyOffline() {
         Application app = RuntimeEnvironment.getApplication();
@@ -58,7 +58,7 @@ public class PrivacyExitTest {
         assertTrue(a.isFinishing());
     }
 
-    /** Job 13 rule: online it loads the policy URL resource, shows the dialog and no offline toast. */
+    /** Online it loads the policy URL resource, shows the dialog and no offline toast. */
     @Test
     public void privacyOnline() {
         GalaxyPrivacyPolicyActivity a = policy();
@@ -88,7 +88,7 @@ public class PrivacyExitTest {
         return (Button) ((ViewGroup) panel.getChildAt(panel.getChildCount() - 1)).getChildAt(i);
     }
 
-    /** Job 14: back shows the built dialog; Yes closes it after its fade and the app 300 ms later. */
+    /** Back shows the built dialog; Yes closes it after its fade and the app 300 ms later. */
     @Test
     public void exitDialogYes() {
         GalaxyMainMenuActivity menu = menu();
@@ -120,7 +120,7 @@ public class PrivacyExitTest {
         assertTrue(menu.isFinishing());
     }
 
-    /** Job 14 rules: No closes the dialog and builds it again; Rate Us opens the store page and builds it again. */
+    /** No closes the dialog and builds it again; Rate Us opens the store page and builds it again. */
     @Test
     public void exitDialogNoAndRate() {
         GalaxyMainMenuActivity menu = menu();

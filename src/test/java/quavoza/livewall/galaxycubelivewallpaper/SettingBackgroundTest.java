@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Settings screen (job 7) and background screen (job 8), driven through the real activities. */
+/** Settings screen and background screen, driven through the real activities. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingBackgroundTest {
     private static SharedPreferences store() {
@@ -38,7 +38,7 @@ public class SettingBackgroundTest {
         return ((RadioButton) a.findViewById(id)).isChecked();
     }
 
-    /** Job 7: toolbar, each radio writes its value at once and is checked again on reopening; back arrow goes back. */
+    /** Toolbar, each radio writes its value at once and is checked again on reopening; back arrow goes back. */
     @Test
     public void settingsWriteAndReopen() {
         GalaxySettingActivity first = settings();
@@ -63,7 +63,7 @@ public class SettingBackgroundTest {
         assertTrue(first.isFinishing());
     }
 
-    /** Job 7 rule: nothing stored checks No, Bounce, Medium, 0; unknown values fall back as onCreate says. */
+    /** Nothing stored checks No, Bounce, Medium, 0; unknown values fall back as onCreate says. */
     @Test
     public void settingsFallBacks() {
         GalaxySettingActivity a = settings();
@@ -88,7 +88,7 @@ public class SettingBackgroundTest {
         return a;
     }
 
-    /** Job 8: 20 backgrounds; selecting P previews drawable P; save stores P+1, toasts and opens the menu. */
+    /** 20 backgrounds; selecting P previews drawable P; save stores P+1, toasts and opens the menu. */
     @Test
     public void backgroundSelectAndSave() {
         GalaxyBackGroundActivity a = Robolectric.buildActivity(GalaxyBackGroundActivity.class).setup().get();
@@ -107,7 +107,7 @@ public class SettingBackgroundTest {
                 | Intent.FLAG_ACTIVITY_CLEAR_TOP, next.getFlags());
     }
 
-    /** Job 8 rule: only the selected cell shown is highlighted, a recycled cell too, and it follows a new selection. */
+    /** Only the selected cell shown is highlighted, a recycled cell too, and it follows a new selection. */
     @Test
     public void backgroundHighlightFollowsSelection() {
         GalaxyBackGroundActivity a = Robolectric.buildActivity(GalaxyBackGroundActivity.class).setup().get();

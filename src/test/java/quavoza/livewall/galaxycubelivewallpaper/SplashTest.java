@@ -35,7 +35,7 @@ import java.util.function.BooleanSupplier;
 
 import ads.adapter.AdManager;
 
-/** Jobs 1 and 2: the splash's permission answer, its ad-settings fetch and its progress dots. */
+/** The splash's permission answer, its ad-settings fetch and its progress dots. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
     private final ShadowLooper main = shadowOf(Looper.getMainLooper());
@@ -119,7 +119,7 @@ public class SplashTest {
         assertEquals(0, menuStarts(splash));
     }
 
-    /** Job 1: on Allow the splash opens the main menu after 2 s, once, and finishes. */
+    /** On Allow the splash opens the main menu after 2 s, once, and finishes. */
     @Test
     public void allowOpensMenuOnceAfterTwoSeconds() throws Exception {
         serve(null);
@@ -136,7 +136,7 @@ public class SplashTest {
         assertEquals(0, menuStarts(splash));
     }
 
-    /** Job 1: on Deny the splash shows "Permission not granted", finishes and opens nothing. */
+    /** On Deny the splash shows "Permission not granted", finishes and opens nothing. */
     @Test
     public void denyShowsToastAndFinishes() throws Exception {
         serve(null);
@@ -149,7 +149,7 @@ public class SplashTest {
         assertEquals(0, menuStarts(splash));
     }
 
-    /** Job 1 rule: the splash's selected dot moves one place a tick, turns at both ends and redraws. */
+    /** The splash's selected dot moves one place a tick, turns at both ends and redraws. */
     @Test
     public void dotsTurnAtTheEnds() throws Exception {
         serve(null);
@@ -170,7 +170,7 @@ public class SplashTest {
         assertEquals("0123454321012", seen.toString());
     }
 
-    /** Job 2: one GET; the stand-in's 22 fields are stored, ads set up, app-open "no ad" goes on to the menu once. */
+    /** One GET; the stand-in's 22 fields are stored, ads set up, app-open "no ad" goes on to the menu once. */
     @Test
     public void adSettingsAreStoredAndMenuOpensOnce() throws Exception {
         serve(stubAnswer());
@@ -196,7 +196,7 @@ public class SplashTest {
         assertEquals(1, hits.get());
     }
 
-    /** Job 2 rules: a bad number stores nothing and the menu still opens once; blank fields, an empty last one too, store the defaults. */
+    /** A bad number stores nothing and the menu still opens once; blank fields, an empty last one too, store the defaults. */
     @Test
     public void badNumberStoresNothingAndBlanksFallBack() throws Exception {
         serve(stubAnswer().replace("@3@", "@3x@"));
@@ -222,7 +222,7 @@ public class SplashTest {
         assertMenuOpenedOnce(splash);
     }
 
-    /** Job 2 rule: with no server nothing is stored, and the menu still opens once. */
+    /** With no server nothing is stored, and the menu still opens once. */
     @Test
     public void noServerStoresNothingAndMenuOpensOnce() throws Exception {
         GalaxySplashScreenActivity splash = splash();
