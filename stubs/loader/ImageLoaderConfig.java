@@ -25,7 +25,7 @@ public class ImageLoaderConfig {
         // The Universal Image Loader fills in its own defaults in build().
     }
 
-    public Object build() {
+    public ImageLoaderConfiguration build() {
         ImageLoaderConfiguration.Builder b = new ImageLoaderConfiguration.Builder(context);
         if (diskCacheFileNameGenerator instanceof FileNameGenerator) {
             b.diskCacheFileNameGenerator((FileNameGenerator) diskCacheFileNameGenerator);

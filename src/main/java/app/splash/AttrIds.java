@@ -13,9 +13,9 @@ public abstract class AttrIds {
     };
 
     public static final int[] styleIds = new int[]{
-            16842976,
-            16843049,
-            16843685,
+            android.R.attr.fadingEdgeLength,
+            android.R.attr.divider,
+            android.R.attr.requiresFadingEdge,
             2130903271
     };
 

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 import quavoza.livewall.galaxycubelivewallpaper.R;
 
-import loader.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * List adapter for asset images. rowType 0 uses PhotoHolder rows from gak131; any other value uses
@@ -83,7 +83,7 @@ public final class ImageAdapter extends BaseAdapter {
                 final ImageLoader imageLoader = ImageLoader.getInstance();
                 final PhotoHolder photoHolder2 = ((PhotoHolder) convertView.getTag());
                 final String uri = "assets://" + folder + "/" + items.get(position);
-                imageLoader.displayImage(photoHolder2.imageView, uri);
+                imageLoader.displayImage(uri, photoHolder2.imageView);
 
                 return convertView;
 
@@ -107,7 +107,7 @@ public final class ImageAdapter extends BaseAdapter {
                 final ImageLoader imageLoader2 = ImageLoader.getInstance();
                 final CubeHolder cubeHolder2 = ((CubeHolder) convertView.getTag());
                 final String uriString = "assets://" + folder + "/" + items.get(position);
-                imageLoader2.displayImage(cubeHolder2.imageView, uriString);
+                imageLoader2.displayImage(uriString, cubeHolder2.imageView);
 
                 return convertView;
         }

@@ -1,6 +1,6 @@
 package quavoza.livewall.galaxycubelivewallpaper;
 
-import loader.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import loader.ImageLoaderConfig;
 
 import wallpaper.WallpaperStore;

@@ -74,7 +74,7 @@ import container.ContainerSession;
 import imaging.BitmapLoader;
 
 import permissions.PermissionHelper;
-import loader.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import loader.ImageLoaderConfig;
 import startup.StartupTask;
 import fetch.FetcherFactory;
