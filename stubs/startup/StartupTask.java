@@ -5,19 +5,19 @@ import android.app.Activity;
 import android.content.Context;
 
 import cache.CacheConfig;
-import caching.CacheFactory;
+import caching.ConsentFailureListener;
 import consent.ConsentResult;
 import container.AppContainer;
-import fetch.FetcherFactory;
+import fetch.ConsentSuccessListener;
 
 public class StartupTask implements Runnable {
     private final AppContainer container;
     private final Context context;
-    private final FetcherFactory onSuccess;
-    private final CacheFactory onFailure;
+    private final ConsentSuccessListener onSuccess;
+    private final ConsentFailureListener onFailure;
 
-    public StartupTask(AppContainer container, Context context, CacheConfig params, FetcherFactory onSuccess,
-            CacheFactory onFailure, int kind, boolean testing) {
+    public StartupTask(AppContainer container, Context context, CacheConfig params, ConsentSuccessListener onSuccess,
+            ConsentFailureListener onFailure, int kind, boolean testing) {
         this.container = container;
         this.context = context;
         this.onSuccess = onSuccess;

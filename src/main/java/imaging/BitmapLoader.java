@@ -29,7 +29,7 @@ public class BitmapLoader {
      * First start: saves face i from the theme preview, keeping a face that is already saved. It
      * never throws, since the caller's loop only moves on when it returns.
      */
-    public static void report(int face) {
+    public static void saveStartFace(int face) {
         try {
             if (!new File(getThumbnailUrl(face)).exists()) {
                 save(WallpaperStore.previewBitmap, face);

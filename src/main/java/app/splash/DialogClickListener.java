@@ -1,6 +1,6 @@
 package app.splash;
 
-import tasks.ActivityRestarter;
+import tasks.DelayedStep;
 
 import android.content.DialogInterface;
 import android.os.Handler;
@@ -33,7 +33,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 final GalaxyMainMenuActivity closingActivity = (GalaxyMainMenuActivity) this.obj;
 
                 dialog.dismiss();
-                (new Handler()).postDelayed(new ActivityRestarter(closingActivity, 10), 300L);
+                (new Handler()).postDelayed(new DelayedStep(closingActivity, 10), 300L);
                 break;
             case 1:
                 GalaxyMainMenuActivity exitActivity = (GalaxyMainMenuActivity) this.obj;

@@ -1,13 +1,13 @@
 package ui.dialog;
 
-import tasks.ActivityRestarter;
+import tasks.DelayedStep;
 
 import android.os.Handler;
 import android.view.animation.Animation;
 
 /**
  * animationType sets the end behaviour. Type 0 shows the panel and may schedule a delayed
- * ActivityRestarter, and any other value posts one at once.
+ * DelayedStep, and any other value posts one at once.
  */
 public final class AnimationCallback implements Animation.AnimationListener {
     public final int animationType;
@@ -26,11 +26,11 @@ public final class AnimationCallback implements Animation.AnimationListener {
                 MenuDialog.setPanelShown(target.panel, true);
                 // A delayMillis of 0 or less skips the delayed restart.
                 if (target.entry.delayMillis > 0) {
-                    (new Handler()).postDelayed(new ActivityRestarter(target, 13), target.entry.delayMillis);
+                    (new Handler()).postDelayed(new DelayedStep(target, 13), target.entry.delayMillis);
                 }
                 return;
             default:
-                (new Handler()).post(new ActivityRestarter(this, 12));
+                (new Handler()).post(new DelayedStep(this, 12));
                 return;
         }
 

@@ -1,6 +1,6 @@
 package quavoza.livewall.galaxycubelivewallpaper;
 
-import tasks.ActivityRestarter;
+import tasks.DelayedStep;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -26,7 +26,7 @@ public class DotsProgressBar extends View {
     public int measuredHeight;
     public int step;
     public final Handler handler;
-    public final ActivityRestarter updater;
+    public final DelayedStep updater;
     
     public DotsProgressBar(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -38,7 +38,7 @@ public class DotsProgressBar extends View {
         this.currentIndex = 0;
         this.step = 1;
         this.handler = new Handler();
-        this.updater = new ActivityRestarter(this, 9);
+        this.updater = new DelayedStep(this, 9);
         this.dotRadius = 8.0f;
         Paint.Style style = Paint.Style.FILL;
         this.selectedPaint.setStyle(style);

@@ -77,8 +77,8 @@ import permissions.PermissionHelper;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import loader.ImageLoaderConfig;
 import startup.StartupTask;
-import fetch.FetcherFactory;
-import caching.CacheFactory;
+import fetch.ConsentSuccessListener;
+import caching.ConsentFailureListener;
 import container.TaskExecutor;
 
 /**
@@ -116,15 +116,15 @@ public class GalaxyMainMenuActivity extends Activity implements View.OnClickList
 
         ContainerProvider provider = (ContainerProvider) AppContainer.getInstance(this).sessionProvider;
         session = (ContainerSession) provider.createSession();
-        FetcherFactory fetcherFactory = new FetcherFactory(this);
-        CacheFactory cacheFactory = new CacheFactory();
+        ConsentSuccessListener successListener = new ConsentSuccessListener(this);
+        ConsentFailureListener failureListener = new ConsentFailureListener();
         // The flag is written under the session's own lock, and before the startup task is queued.
         synchronized (session.lock) {
             session.configRequested = true;
         }
         AppContainer container = session.container;
-        StartupTask startupTask = new StartupTask(container, this, cacheParams, fetcherFactory,
-                cacheFactory, 4, false);
+        StartupTask startupTask = new StartupTask(container, this, cacheParams, successListener,
+                failureListener, 4, false);
         ((TaskExecutor) container.executor).execute(startupTask);
         // Ads start here only if the session already reports started; initMobileAds ignores every
         // call after the first.
@@ -171,7 +171,7 @@ public class GalaxyMainMenuActivity extends Activity implements View.OnClickList
 
         preferenceHelper = new PrefsHelper(GalaxyMainMenuActivity.this);
 
-        // Decodes the same asset into the shared preview bitmap, reporting passes 1 to 6; the
+        // Decodes the same asset into the shared preview bitmap, saving faces 1 to 6; the
         // bitmap from the last pass is the one kept. An asset that can't be read ends the passes.
         int count = 1;
         while (count <= 6) {
@@ -179,7 +179,7 @@ public class GalaxyMainMenuActivity extends Activity implements View.OnClickList
                         "CubImage/theme1.png")) {
                 WallpaperStore.previewBitmap = BitmapFactory
                         .decodeStream(inputstream);
-                BitmapLoader.report(count);
+                BitmapLoader.saveStartFace(count);
                 count++;
             } catch (Exception e) {
                 break;

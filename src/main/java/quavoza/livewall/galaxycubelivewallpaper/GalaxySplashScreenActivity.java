@@ -1,8 +1,8 @@
 package quavoza.livewall.galaxycubelivewallpaper;
 
-import common.ResultCallback;
+import common.AdSettingsRequest;
 
-import tasks.ActivityRestarter;
+import tasks.DelayedStep;
 
 import ads.adapter.AdManager;
 
@@ -34,7 +34,7 @@ public class GalaxySplashScreenActivity extends Activity {
 
     public SharedPreferences.Editor editor;
     public Handler mHandler;
-    public ActivityRestarter mRunnable;
+    public DelayedStep mRunnable;
 
     @SuppressLint("MissingSuperCall")
     @Override
@@ -56,14 +56,14 @@ public class GalaxySplashScreenActivity extends Activity {
 
         adHelper = new AdManager(0);
         mHandler = new Handler();
-        mRunnable = new ActivityRestarter(GalaxySplashScreenActivity.this, 11);
+        mRunnable = new DelayedStep(GalaxySplashScreenActivity.this, 11);
         // API 33 and up asks for READ_MEDIA_IMAGES only; earlier releases ask for write and read
         // storage together.
         PermissionRequester.request(this,
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                         ? new String[]{Manifest.permission.READ_MEDIA_IMAGES}
                         : new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE},
-                null, new ResultCallback((Object) this));
+                null, new AdSettingsRequest(this));
     }
 
     @Override

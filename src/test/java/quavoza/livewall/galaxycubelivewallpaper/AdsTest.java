@@ -38,7 +38,7 @@ import ads.adapter.AdStateCallback;
 import ads.adapter.AppOpenManager;
 import ads.adapter.AppOpenShowCallback;
 import container.AppContainer;
-import fetch.FetcherFactory;
+import fetch.ConsentSuccessListener;
 import storage.StoragePaths;
 
 /** Ads and consent through their stand-ins, every load answered "no ad". */
@@ -145,7 +145,7 @@ public class AdsTest {
         assertNotNull(config);
         controller.start().resume().visible();
         main.idle();
-        new FetcherFactory(controller.get()).onConsentInfoUpdateSuccess();
+        new ConsentSuccessListener(controller.get()).onConsentInfoUpdateSuccess();
         main.idle();
         assertSame(config, MobileAds.config);
     }

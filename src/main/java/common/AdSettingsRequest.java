@@ -7,11 +7,11 @@ import quavoza.livewall.galaxycubelivewallpaper.GalaxySplashScreenActivity;
 import quavoza.livewall.galaxycubelivewallpaper.R;
 
 /** Run once the splash has asked for its permissions: fetches the ad settings. */
-public class ResultCallback implements Runnable {
+public class AdSettingsRequest implements Runnable {
     public final GalaxySplashScreenActivity activity;
 
-    public ResultCallback(Object activity) {
-        this.activity = (GalaxySplashScreenActivity) activity;
+    public AdSettingsRequest(GalaxySplashScreenActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -14,14 +14,14 @@ import ui.dialog.MenuDialog;
  * menu (Activity), 12 ends a dialog whose exit animation finished (AnimationCallback), 13 dismisses
  * a dialog after its delay (MenuDialog).
  */
-public class ActivityRestarter implements Runnable {
+public class DelayedStep implements Runnable {
     /** Time between two moves of the splash dots. */
     public static final long DOTS_TICK_MS = 300;
 
     public final Object target;
     public final int mode;
 
-    public ActivityRestarter(Object target, int mode) {
+    public DelayedStep(Object target, int mode) {
         this.target = target;
         this.mode = mode;
     }

@@ -7,10 +7,10 @@ import container.AppContainer;
 import quavoza.livewall.galaxycubelivewallpaper.GalaxyMainMenuActivity;
 
 /** The main menu's consent success callback: shows the consent form if one is required. */
-public class FetcherFactory {
+public class ConsentSuccessListener {
     public final GalaxyMainMenuActivity activity;
 
-    public FetcherFactory(Context context) {
+    public ConsentSuccessListener(Context context) {
         this.activity = (GalaxyMainMenuActivity) context;
     }
 
